@@ -1,0 +1,78 @@
+package com.brimedor.database;
+
+import com.b.e;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Holds one chapter entry of a test that Gson fills from the keys below.
+ */
+public class TestChapterVo extends e {
+
+    @SerializedName(a = "ChaptSysId")
+    private long chaptSysId;
+    @SerializedName(a = "Intro")
+    private String intro;
+    /**
+     * ChaptSysId and RewardSysId are long, unlike the int ChapterSysId in TLHistoryCardVo. Moving
+     * a value from here into that class needs a narrowing cast.
+     */
+    @SerializedName(a = "RewardSysId")
+    private long RewardSysId;
+    /**
+     * IsSelected has no SerializedName. Under Gson's default naming it still maps to the key
+     * IsSelected, while its accessors are isSelected and setSelected.
+     */
+    private boolean IsSelected;
+    @SerializedName(a = "Seq")
+    private int seq;
+    @SerializedName(a = "Title")
+    private String title;
+
+    public long getChaptSysId() {
+        return chaptSysId;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public long getRewardSysId() {
+        return RewardSysId;
+    }
+
+    public int getSeq() {
+        return seq;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isSelected() {
+        return IsSelected;
+    }
+
+    public void setChaptSysId(long chaptSysId) {
+        this.chaptSysId = chaptSysId;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public void setRewardSysId(long rewardSysId) {
+        RewardSysId = rewardSysId;
+    }
+
+    public void setSelected(boolean selected) {
+        IsSelected = selected;
+    }
+
+    public void setSeq(int seq) {
+        this.seq = seq;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,8 @@
+package com.brimedor.listener;
+
+/**
+ * LoginActivity calls this on every back key press while set.
+ */
+public interface OnHomeBackListener {
+    public void onHomeBackClick();
+}

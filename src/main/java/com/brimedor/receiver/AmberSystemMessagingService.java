@@ -1,0 +1,179 @@
+package com.brimedor.receiver;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import androidx.core.app.h;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.brimedor.R;
+import com.brimedor.Utils.Util;
+import com.brimedor.database.NotificationVo;
+import com.brimedor.database.UserDataVo;
+import com.brimedor.main.HomeActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Turns incoming data messages into a saved NotificationVo and a notification that opens
+ * HomeActivity.
+ */
+public class AmberSystemMessagingService extends FirebaseMessagingService
+{
+    /**
+     * Static, so one listener is shared by all instances; setListener(null) detaches it.
+     */
+    private static NotificationListener listener;
+    private String TAG = "BrimeDor FCM";
+    /**
+     * Kept as a field, so a Card message without NOTIFICATION_AVATAR passes whatever bitmap an
+     * earlier message loaded, or null.
+     */
+    Bitmap bitmap;
+
+    public AmberSystemMessagingService()
+    {
+        super();
+    }
+
+    /**
+     * Requires a stored UserDataVo row and numeric tag and tipsSysId; Integer.parseInt throws on
+     * null or non-numeric text.
+     */
+    private void sendNotification(String type, String tag, String cardSysId, String chapterSysId, String tipsSysId, String imageUrl, String title, String msg, Bitmap bitmap)
+    {
+        NotificationVo notificationVo = new NotificationVo();
+        notificationVo.setUserId(UserDataVo.first(UserDataVo.class).getUserSysId());
+        notificationVo.setType(type);
+        notificationVo.setTag(Integer.parseInt(tag));
+        notificationVo.setTipsSysId(Integer.parseInt(tipsSysId));
+        notificationVo.setTitle(title);
+        notificationVo.setImageUrl(imageUrl);
+        // Set from the key's presence alone, so it stays true even when the download returned
+        // null.
+        notificationVo.setImageAvailable(false);
+        if(imageUrl!=null)
+        {
+            notificationVo.setImageAvailable(true);
+        }
+        notificationVo.setMsg(msg);
+        notificationVo.setNotificationDate(Util.getCurrentdate());
+        notificationVo.setRead("false");
+        if(type.equalsIgnoreCase("Card"))
+        {
+            notificationVo.setCardSysId(Long.parseLong(cardSysId));
+            notificationVo.setChapterSysId(Long.parseLong(chapterSysId));
+        }
+
+        // Saved before the listener is called, so the listener can read the new row.
+        notificationVo.save();
+
+        if(listener!=null)
+            listener.onNotificationGet();
+
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("Type", type);
+        intent.putExtra("CARD_SYS_ID", cardSysId);
+        intent.putExtra("CHAPTER_SYS_ID", chapterSysId);
+        // Request code 0 with FLAG_ONE_SHOT: the intent can be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        h.d notificationBuilder;
+        if(type.equalsIgnoreCase("Card"))
+        {
+            notificationBuilder = new h.d(this).a(bitmap);
+
+        }
+        else
+        {
+            notificationBuilder = new h.d(this);
+        }
+        notificationBuilder.a(R.mipmap.ic_logo);
+        notificationBuilder.a((CharSequence) title);
+        notificationBuilder.b((CharSequence) msg);
+        notificationBuilder.c(true);
+        notificationBuilder.a(defaultSoundUri);
+        notificationBuilder.a(pendingIntent);
+
+        NotificationManager notificationManager =  (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Fixed id 0, so each notification replaces the one shown before.
+        notificationManager.notify(0, notificationBuilder.b());
+    }
+
+    public static void setListener(NotificationListener listners)
+    {
+        listener = listners;
+    }
+
+    /**
+     * imageName is appended to a fixed base URL; any exception or undecodable data yields null.
+     */
+    public Bitmap getBitmapfromUrl(String imageName)
+    {
+        try
+        {
+            URL url = new URL("http://media.example/app/Media/CardImg/"+imageName);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            return BitmapFactory.decodeStream(connection.getInputStream());
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public void onDeletedMessages()
+    {
+        super.onDeletedMessages();
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage)
+    {
+        // Messages without data keys produce neither a record nor a notification.
+        if (remoteMessage.a().size() > 0)
+        {
+            String messageType = remoteMessage.a().get("Type");
+            // Non-Card messages keep "0" for both ids in the intent extras.
+            String cardSysId = "0", chapterSysId = "0";
+            String tipsSysId = remoteMessage.a().get("TIPS_SYS_ID");
+            String imageUrl = remoteMessage.a().get("NOTIFICATION_AVATAR");
+            String messageBody = remoteMessage.a().get("Message");
+            String messageTitle = remoteMessage.a().get("Title");
+            String tag=remoteMessage.a().get("TAG");
+            // A message without a Type key throws here.
+            if (messageType.equalsIgnoreCase("Card"))
+            {
+                if (imageUrl != null)
+                {
+                    bitmap = getBitmapfromUrl(imageUrl);
+                }
+                // Card ids must be present and numeric, because sendNotification parses them with
+                // Long.parseLong.
+                cardSysId = remoteMessage.a().get("CARD_SYS_ID");
+                chapterSysId = remoteMessage.a().get("CHAPTER_SYS_ID");
+            }
+            sendNotification(messageType, tag, cardSysId, chapterSysId, tipsSysId, imageUrl, messageTitle, messageBody, bitmap);
+        }
+    }
+
+    public interface NotificationListener
+    {
+        void onNotificationGet();
+    }
+}
