@@ -16,8 +16,8 @@ import com.brimedor.customView.CircleTransform;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.e;
-import com.squareup.picasso.r;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -295,19 +295,19 @@ public class Util {
             mAnimator.setDisplayedChild(1);
             mImageView.setVisibility(View.VISIBLE);
             if (!imageUrl.isEmpty()) {
-                r mPicasso = null;
-                e.a mCallback = null;
+                RequestCreator mPicasso = null;
+                Callback.EmptyCallback mCallback = null;
                 if (ishasPlaceHolder && isNoCache && roundDp > 0) {
                     mPicasso =
-                            Picasso.a(mContext).
-                                    a(imageUrl).
-                                    a(new CircleTransform(dpToPx(mContext, roundDp),
+                            Picasso.with(mContext).
+                                    load(imageUrl).
+                                    transform(new CircleTransform(dpToPx(mContext, roundDp),
                                             dpToPx(mContext, roundDp))).
-                                    a(mPlacehoader).
-                                    a(MemoryPolicy.NO_CACHE).
-                                    a(NetworkPolicy.NO_CACHE).
-                                    b(mPlacehoader);
-                    mCallback = new e.a() {
+                                    placeholder(mPlacehoader).
+                                    memoryPolicy(MemoryPolicy.NO_CACHE).
+                                    networkPolicy(NetworkPolicy.NO_CACHE).
+                                    error(mPlacehoader);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             mAnimator.setDisplayedChild(0);
@@ -321,11 +321,11 @@ public class Util {
 
                 } else if (ishasPlaceHolder && !isNoCache && roundDp == 0) {
                     mPicasso =
-                            Picasso.a(mContext).
-                                    a(imageUrl).
-                                    a(mPlacehoader)
-                                    .b(mPlacehoader);
-                    mCallback = new e.a() {
+                            Picasso.with(mContext).
+                                    load(imageUrl).
+                                    placeholder(mPlacehoader)
+                                    .error(mPlacehoader);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             mAnimator.setDisplayedChild(0);
@@ -338,13 +338,13 @@ public class Util {
                     };
 
                 } else if (ishasPlaceHolder && isNoCache && roundDp == 0) {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            a(mPlacehoader).
-                            a(MemoryPolicy.NO_CACHE).
-                            a(NetworkPolicy.NO_CACHE).
-                            b(mPlacehoader);
-                    mCallback = new e.a() {
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            placeholder(mPlacehoader).
+                            memoryPolicy(MemoryPolicy.NO_CACHE).
+                            networkPolicy(NetworkPolicy.NO_CACHE).
+                            error(mPlacehoader);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             mAnimator.setDisplayedChild(0);
@@ -357,12 +357,12 @@ public class Util {
                     };
 
                 } else if (!ishasPlaceHolder && isNoCache && roundDp == 0) {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            a(MemoryPolicy.NO_CACHE).
-                            a(NetworkPolicy.NO_CACHE).
-                            b(mPlacehoader);
-                    mCallback = new e.a() {
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            memoryPolicy(MemoryPolicy.NO_CACHE).
+                            networkPolicy(NetworkPolicy.NO_CACHE).
+                            error(mPlacehoader);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             mAnimator.setDisplayedChild(0);
@@ -375,14 +375,14 @@ public class Util {
                     };
 
                 } else if (ishasPlaceHolder && !isNoCache && roundDp > 0) {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            a(mPlacehoader).
-                            a(new CircleTransform(dpToPx(mContext, roundDp),
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            placeholder(mPlacehoader).
+                            transform(new CircleTransform(dpToPx(mContext, roundDp),
                                     dpToPx(mContext, roundDp))).
-                            b(mPlacehoader);
+                            error(mPlacehoader);
 
-                    mCallback = new e.a() {
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             mAnimator.setDisplayedChild(0);
@@ -394,14 +394,14 @@ public class Util {
                         }
                     };
                 } else if (!ishasPlaceHolder && isNoCache && roundDp > 0) {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            a(MemoryPolicy.NO_CACHE).
-                            a(NetworkPolicy.NO_CACHE).
-                            a(new CircleTransform(dpToPx(mContext, roundDp),
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            memoryPolicy(MemoryPolicy.NO_CACHE).
+                            networkPolicy(NetworkPolicy.NO_CACHE).
+                            transform(new CircleTransform(dpToPx(mContext, roundDp),
                                     dpToPx(mContext, roundDp))).
-                            b(mPlacehoader);
-                    mCallback = new e.a() {
+                            error(mPlacehoader);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             mAnimator.setDisplayedChild(0);
@@ -413,12 +413,12 @@ public class Util {
                         }
                     };
                 } else if (!ishasPlaceHolder && !isNoCache && roundDp > 0) {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            a(new CircleTransform(dpToPx(mContext, roundDp),
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            transform(new CircleTransform(dpToPx(mContext, roundDp),
                                     dpToPx(mContext, roundDp))).
-                            b(mPlacehoader);
-                    mCallback = new e.a() {
+                            error(mPlacehoader);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             mAnimator.setDisplayedChild(0);
@@ -430,10 +430,10 @@ public class Util {
                         }
                     };
                 } else {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            b(mPlacehoader);
-                    mCallback = new e.a() {
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            error(mPlacehoader);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             mAnimator.setDisplayedChild(0);
@@ -445,7 +445,7 @@ public class Util {
                         }
                     };
                 }
-                mPicasso.a(mImageView, mCallback);
+                mPicasso.into(mImageView, mCallback);
             } else {
                 mAnimator.setDisplayedChild(0);
             }
@@ -467,19 +467,19 @@ public class Util {
             mAnimator.setDisplayedChild(1);
             mImageView.setVisibility(View.VISIBLE);
             if (!imageUrl.isEmpty()) {
-                r mPicasso = null;
-                e.a mCallback = null;
+                RequestCreator mPicasso = null;
+                Callback.EmptyCallback mCallback = null;
                 if (ishasPlaceHolder && isNoCache && roundDp > 0) {
                     mPicasso =
-                            Picasso.a(mContext).
-                                    a(imageUrl).
-                                    a(new CircleTransform(dpToPx(mContext, roundDp),
+                            Picasso.with(mContext).
+                                    load(imageUrl).
+                                    transform(new CircleTransform(dpToPx(mContext, roundDp),
                                             dpToPx(mContext, roundDp))).
-                                    a(mPlacehoader).
-                                    a(MemoryPolicy.NO_CACHE).
-                                    a(NetworkPolicy.NO_CACHE).
-                                    b(mError);
-                    mCallback = new e.a() {
+                                    placeholder(mPlacehoader).
+                                    memoryPolicy(MemoryPolicy.NO_CACHE).
+                                    networkPolicy(NetworkPolicy.NO_CACHE).
+                                    error(mError);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             CommonCustomLog.error("onSuccess ", "1");
@@ -495,11 +495,11 @@ public class Util {
 
                 } else if (ishasPlaceHolder && !isNoCache && roundDp == 0) {
                     mPicasso =
-                            Picasso.a(mContext).
-                                    a(imageUrl).
-                                    a(mPlacehoader)
-                                    .b(mError);
-                    mCallback = new e.a() {
+                            Picasso.with(mContext).
+                                    load(imageUrl).
+                                    placeholder(mPlacehoader)
+                                    .error(mError);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             CommonCustomLog.error("onSuccess ", "2");
@@ -514,13 +514,13 @@ public class Util {
                     };
 
                 } else if (ishasPlaceHolder && isNoCache && roundDp == 0) {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            a(mPlacehoader).
-                            a(MemoryPolicy.NO_CACHE).
-                            a(NetworkPolicy.NO_CACHE).
-                            b(mError);
-                    mCallback = new e.a() {
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            placeholder(mPlacehoader).
+                            memoryPolicy(MemoryPolicy.NO_CACHE).
+                            networkPolicy(NetworkPolicy.NO_CACHE).
+                            error(mError);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             CommonCustomLog.error("onSuccess ", "3");
@@ -535,12 +535,12 @@ public class Util {
                     };
 
                 } else if (!ishasPlaceHolder && isNoCache && roundDp == 0) {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            a(MemoryPolicy.NO_CACHE).
-                            a(NetworkPolicy.NO_CACHE).
-                            b(mError);
-                    mCallback = new e.a() {
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            memoryPolicy(MemoryPolicy.NO_CACHE).
+                            networkPolicy(NetworkPolicy.NO_CACHE).
+                            error(mError);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             CommonCustomLog.error("onSuccess ", "4");
@@ -555,14 +555,14 @@ public class Util {
                     };
 
                 } else if (ishasPlaceHolder && !isNoCache && roundDp > 0) {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            a(mPlacehoader).
-                            a(new CircleTransform(dpToPx(mContext, roundDp),
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            placeholder(mPlacehoader).
+                            transform(new CircleTransform(dpToPx(mContext, roundDp),
                                     dpToPx(mContext, roundDp))).
-                            b(mError);
+                            error(mError);
 
-                    mCallback = new e.a() {
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             CommonCustomLog.error("onSuccess ", "5");
@@ -576,14 +576,14 @@ public class Util {
                         }
                     };
                 } else if (!ishasPlaceHolder && isNoCache && roundDp > 0) {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            a(MemoryPolicy.NO_CACHE).
-                            a(NetworkPolicy.NO_CACHE).
-                            a(new CircleTransform(dpToPx(mContext, roundDp),
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            memoryPolicy(MemoryPolicy.NO_CACHE).
+                            networkPolicy(NetworkPolicy.NO_CACHE).
+                            transform(new CircleTransform(dpToPx(mContext, roundDp),
                                     dpToPx(mContext, roundDp))).
-                            b(mError);
-                    mCallback = new e.a() {
+                            error(mError);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             CommonCustomLog.error("onSuccess ", "6");
@@ -597,12 +597,12 @@ public class Util {
                         }
                     };
                 } else if (!ishasPlaceHolder && !isNoCache && roundDp > 0) {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            a(new CircleTransform(dpToPx(mContext, roundDp),
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            transform(new CircleTransform(dpToPx(mContext, roundDp),
                                     dpToPx(mContext, roundDp))).
-                            b(mError);
-                    mCallback = new e.a() {
+                            error(mError);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             CommonCustomLog.error("onSuccess ", "7");
@@ -616,10 +616,10 @@ public class Util {
                         }
                     };
                 } else {
-                    mPicasso = Picasso.a(mContext).
-                            a(imageUrl).
-                            b(mError);
-                    mCallback = new e.a() {
+                    mPicasso = Picasso.with(mContext).
+                            load(imageUrl).
+                            error(mError);
+                    mCallback = new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             CommonCustomLog.error("onSuccess ", "8");
@@ -633,7 +633,7 @@ public class Util {
                         }
                     };
                 }
-                mPicasso.a(mImageView, mCallback);
+                mPicasso.into(mImageView, mCallback);
             } else {
                 mAnimator.setDisplayedChild(0);
             }

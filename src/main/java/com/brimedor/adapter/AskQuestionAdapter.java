@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists question rows. A tap on like, dislike or the row body is reported to the listener along
  * with the tapped view's id.
  */
-public class AskQuestionAdapter extends RecyclerView.a<AskQuestionAdapter.Holder> implements Serializable {
+public class AskQuestionAdapter extends RecyclerView.Adapter<AskQuestionAdapter.Holder> implements Serializable {
     private List<AskQuestionsVo> list;
     private Context context;
 
@@ -87,16 +87,16 @@ public class AskQuestionAdapter extends RecyclerView.a<AskQuestionAdapter.Holder
             // previous item's highlight.
             holder.tvLikeCount.setTextColor(context.getResources().getColor(R.color.grey_level8));
             holder.tvDislikeCount.setTextColor(context.getResources().getColor(R.color.grey_level8));
-            holder.ivLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
-            holder.ivDislike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            holder.ivLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            holder.ivDislike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
 
             // At most one side is highlighted. When both flags are set, like wins.
             if (vo.isAcoloType1Enable()) {
                 holder.tvLikeCount.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                holder.ivLike.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                holder.ivLike.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             } else if (vo.isAcoloType2Enable()) {
                 holder.tvDislikeCount.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                holder.ivDislike.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                holder.ivDislike.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             }
 
             // This fires every time the last row is bound, including rebinds, so the listener must
@@ -118,7 +118,7 @@ public class AskQuestionAdapter extends RecyclerView.a<AskQuestionAdapter.Holder
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ask_question_item, parent, false));
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvPublishedBy)
         public TextView tvPublishedBy;

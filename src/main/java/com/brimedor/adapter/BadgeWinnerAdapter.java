@@ -29,7 +29,7 @@ import java.util.List;
  * Shows feed rows with the user, test result, medal totals and two reactions. Only the two
  * reaction buttons report taps.
  */
-public class BadgeWinnerAdapter extends RecyclerView.a<BadgeWinnerAdapter.Holder> implements Serializable {
+public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.Holder> implements Serializable {
     private List<PublicFeedsVo> list;
     private Context context;
 
@@ -110,7 +110,7 @@ public class BadgeWinnerAdapter extends RecyclerView.a<BadgeWinnerAdapter.Holder
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.public_feeds_item, parent, false));
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvUserName)
         public TextView tvUserName;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for write-up rows. Each row has a title, bookmark and done icons, and a WebView with the
  * item's HTML that shows or hides with the item's expanded flag.
  */
-public class CapasuleWriteupAdapter extends RecyclerView.a<CapasuleWriteupAdapter.ViewHolder> {
+public class CapasuleWriteupAdapter extends RecyclerView.Adapter<CapasuleWriteupAdapter.ViewHolder> {
     /**
      * The constructor replaces this empty default, so a null list passed in makes getItemCount
      * throw.
@@ -63,16 +63,16 @@ public class CapasuleWriteupAdapter extends RecyclerView.a<CapasuleWriteupAdapte
         holder.tvContentTitle.setText(writeupContent.getTitle());
         // Both icons are reset to grey before the status checks, because a recycled holder keeps
         // the tint of the item it showed before.
-        holder.ivBookmark.setColorFilter(a_2.c(context, R.color.grey_level9), PorterDuff.Mode.SRC_IN);
-        holder.ivDone.setColorFilter(a_2.c(context, R.color.grey_level9), PorterDuff.Mode.SRC_IN);
+        holder.ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level9), PorterDuff.Mode.SRC_IN);
+        holder.ivDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level9), PorterDuff.Mode.SRC_IN);
 
         if (writeupContent.getBookmarkStatus()) {
-            holder.ivBookmark.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+            holder.ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         }
 
         // Done status is an int, and only the value 1 turns the icon to the primary colour.
         if (writeupContent.getDoneStatus() == 1) {
-            holder.ivDone.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+            holder.ivDone.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         }
 
         // A collapsed row only hides the WebView. The content below is still loaded into it on
@@ -123,7 +123,7 @@ public class CapasuleWriteupAdapter extends RecyclerView.a<CapasuleWriteupAdapte
         public void onContentClick(CapsuleWriteupVo content, int position, int viewId, int reqCode);
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvContentTitle)
         protected TextView tvContentTitle;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -24,7 +24,7 @@ import com.brimedor.customView.RoundCornerProgressBar;
 import com.brimedor.database.AllCapsuleVo;
 import com.brimedor.listener.ScrollEndListener;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.e;
+import com.squareup.picasso.Callback;
 
 import java.io.Serializable;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Adapter for capsule cards: banner, comment, like and view counts, share button, study time and
  * done percentage. Binding the last row asks the scroll-end listener for more.
  */
-public class CapsuleAdapter extends RecyclerView.a<CapsuleAdapter.Holder> implements Serializable {
+public class CapsuleAdapter extends RecyclerView.Adapter<CapsuleAdapter.Holder> implements Serializable {
     private List<AllCapsuleVo> list;
     private Context context;
     private final OnCapsuleItemClickListener listener;
@@ -74,7 +74,7 @@ public class CapsuleAdapter extends RecyclerView.a<CapsuleAdapter.Holder> implem
 
                 // In onSuccess the content layout is hidden and the animator is shown at child 0.
                 // In onError only the child index is reset, so the content layout stays visible.
-                Picasso.a(context).a(vo.getBannerImage()).a(holder.ivCapsuleBanner, new e.a() {
+                Picasso.with(context).load(vo.getBannerImage()).into(holder.ivCapsuleBanner, new Callback.EmptyCallback() {
 
                     @Override
                     public void onSuccess() {
@@ -109,9 +109,9 @@ public class CapsuleAdapter extends RecyclerView.a<CapsuleAdapter.Holder> implem
 
             // Grey is applied first so an unliked item never keeps the primary tint from a
             // recycled row.
-            holder.ivLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            holder.ivLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             if (vo.getLikeStatus()) {
-                holder.ivLike.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                holder.ivLike.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             }
 
             holder.viewLayout.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class CapsuleAdapter extends RecyclerView.a<CapsuleAdapter.Holder> implem
         public void onCapsuleItemClick(int position, AllCapsuleVo feed, int viewId);
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvTitle)
         public TextView tvTitle;
         @BindView(R.id.tvTotalComment)

@@ -26,7 +26,7 @@ import java.util.List;
  * Adapter for flash cards. A card with a front avatar shows the image. Otherwise it shows the card
  * title as text.
  */
-public class CapsuleCardAdapter extends RecyclerView.a<CapsuleCardAdapter.ViewHolder> {
+public class CapsuleCardAdapter extends RecyclerView.Adapter<CapsuleCardAdapter.ViewHolder> {
     private List<FlashCardVo> list = Collections.emptyList();
     private Context context;
     private OnCardClickListener listener;
@@ -80,7 +80,7 @@ public class CapsuleCardAdapter extends RecyclerView.a<CapsuleCardAdapter.ViewHo
         public void onCardClick(FlashCardVo card, int position, int viewId);
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.imageView)
         public ImageView image;
         @BindView(R.id.animator)

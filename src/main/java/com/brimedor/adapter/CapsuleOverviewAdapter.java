@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import com.brimedor.customView.RoundCornerProgressBar;
 import com.brimedor.database.MockTestVo;
 import com.brimedor.vo.CapsuleOverviewVo;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.e;
+import com.squareup.picasso.Callback;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * type decides which of four sections is visible. The list passed in is read directly, so changes
  * to it appear only after the caller notifies the adapter.
  */
-public class CapsuleOverviewAdapter extends RecyclerView.a<CapsuleOverviewAdapter.ViewHolder> {
+public class CapsuleOverviewAdapter extends RecyclerView.Adapter<CapsuleOverviewAdapter.ViewHolder> {
 
     private List<CapsuleOverviewVo> list;
     private OnOverviewClickListener listener;
@@ -68,9 +68,9 @@ public class CapsuleOverviewAdapter extends RecyclerView.a<CapsuleOverviewAdapte
                 // this stays the state until Picasso's callback runs.
                 holder.capsuleContentLayout.setVisibility(View.VISIBLE);
                 holder.animator.setVisibility(View.GONE);
-                Picasso.a(context)
-                        .a(overviewVo.getBannerImage())
-                        .a(holder.ivCapsuleBanner, new e.a() {
+                Picasso.with(context)
+                        .load(overviewVo.getBannerImage())
+                        .into(holder.ivCapsuleBanner, new Callback.EmptyCallback() {
                             @Override
                             public void onSuccess() {
                                 holder.capsuleContentLayout.setVisibility(View.GONE);
@@ -162,9 +162,9 @@ public class CapsuleOverviewAdapter extends RecyclerView.a<CapsuleOverviewAdapte
             // The like icon is tinted by multiplying with the chosen colour, so the image's own
             // shape and alpha are kept.
             if (overviewVo.getLikeStatus()) {
-                holder.ivLike.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                holder.ivLike.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             } else {
-                holder.ivLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                holder.ivLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             }
 
             holder.btnShare.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class CapsuleOverviewAdapter extends RecyclerView.a<CapsuleOverviewAdapte
     /**
      * View Holder
      */
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.mainLayout)
         protected RelativeLayout mainLayout;
         @BindView(R.id.overviewHeaderLayout)

@@ -25,7 +25,7 @@ import java.util.List;
  * Lists a chapter's notes. Each row shows the note title and its write-up, and tapping the row is
  * reported back through OnNoteClickListener.
  */
-public class ChapterNotesAdapter extends RecyclerView.a<ChapterNotesAdapter.Holder> implements Serializable {
+public class ChapterNotesAdapter extends RecyclerView.Adapter<ChapterNotesAdapter.Holder> implements Serializable {
     private List<ChapterNotesVo> list = null;
     private final OnNoteClickListener listener;
 
@@ -81,7 +81,7 @@ public class ChapterNotesAdapter extends RecyclerView.a<ChapterNotesAdapter.Hold
         return new Holder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_notes_item, viewGroup, false));
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
         @BindView(R.id.ivGoTo)
         public ImageView ivGoTo;
         @BindView(R.id.mainLayout)

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists chapter videos with title, chapter, date, thumbnail, lock, view count, bookmark and done
  * marks. The row for the video now playing gets its own background.
  */
-public class ChapterVideoAdapter extends RecyclerView.a<ChapterVideoAdapter.Holder> implements Serializable {
+public class ChapterVideoAdapter extends RecyclerView.Adapter<ChapterVideoAdapter.Holder> implements Serializable {
     private final Drawable dLogo;
     private OnItemClick listener;
     private List<ChapterVideoVo> list = null;
@@ -44,7 +44,7 @@ public class ChapterVideoAdapter extends RecyclerView.a<ChapterVideoAdapter.Hold
         this.list = list2;
         this.context = context;
         // dLogo is fetched once here and passed to every thumbnail load at bind time.
-        this.dLogo = a_2.a(context, R.drawable.logo);
+        this.dLogo = ContextCompat.getDrawable(context, R.drawable.logo);
         this.listener = listener;
         this.scrollEndListener = scrollEndListener;
     }
@@ -119,16 +119,16 @@ public class ChapterVideoAdapter extends RecyclerView.a<ChapterVideoAdapter.Hold
             // The bookmark and done icons are tinted with MULTIPLY: primary color when set, grey
             // otherwise. Both cases are always set, so recycled rows don't keep an old tint.
             if (feed.isBookmarkStatus()) {
-                holder.ivBookmark.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                holder.ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             } else {
-                holder.ivBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                holder.ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
 
             }
 
             if (!feed.isUserDoneStatus()) {
-                holder.ivDone.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                holder.ivDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             } else {
-                holder.ivDone.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                holder.ivDone.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             }
             holder.llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -155,7 +155,7 @@ public class ChapterVideoAdapter extends RecyclerView.a<ChapterVideoAdapter.Hold
         return new Holder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvTitle)
         protected TextView tvTitle;
         @BindView(R.id.tvChapter)

@@ -25,7 +25,7 @@ import java.util.List;
  * Shows comments with the user name, comment text, a reformatted time and the user's photo. Rows
  * have no click handling.
  */
-public class CommentsAdapter extends RecyclerView.a<CommentsAdapter.Holder> implements Serializable {
+public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder> implements Serializable {
     private List<CommentsVo> list = null;
     private Context context;
 
@@ -74,7 +74,7 @@ public class CommentsAdapter extends RecyclerView.a<CommentsAdapter.Holder> impl
         return new Holder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.comments_item_layout, viewGroup, false));
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvUserName)
         public TextView tvUserName;

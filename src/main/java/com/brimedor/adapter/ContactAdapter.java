@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Lists contact entries as a name and number with a phone icon.
  */
-public class ContactAdapter extends RecyclerView.a<ContactAdapter.Holder> implements Serializable {
+public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Holder> implements Serializable {
     private List<ContactVo> list = null;
     private final OnContactItemClickListener listener;
 
@@ -65,7 +65,7 @@ public class ContactAdapter extends RecyclerView.a<ContactAdapter.Holder> implem
         return new Holder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.contact_us_item, viewGroup, false));
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvPhone1)
         public TextView tvPhone1;
         @BindView(R.id.ivPhone1)

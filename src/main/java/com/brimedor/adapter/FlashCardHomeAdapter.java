@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a.f;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Adapter for chapters
  */
-public class FlashCardHomeAdapter extends RecyclerView.a<FlashCardHomeAdapter.ViewHolder> {
+public class FlashCardHomeAdapter extends RecyclerView.Adapter<FlashCardHomeAdapter.ViewHolder> {
 
     /**
      * Starts empty but the constructor always replaces it, so a null list passed in makes
@@ -52,10 +52,10 @@ public class FlashCardHomeAdapter extends RecyclerView.a<FlashCardHomeAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         FlashCardChaptersVo info = list.get(position);
 
-        Drawable rightIcon = f.a(context.getResources(), R.drawable.primary_right_arrow, context.getTheme());
+        Drawable rightIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.primary_right_arrow, context.getTheme());
         // Only a chapter whose system id is 0 shows the locked icon; any other id shows the arrow.
         if (info.getChaptSysId() == 0) {
-            rightIcon = f.a(context.getResources(), R.drawable.locked, context.getTheme());
+            rightIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.locked, context.getTheme());
         }
         // The tint goes on a new, mutated copy so the color filter stays on this row and does not
         // spread to other users of the same resource drawable.
@@ -95,7 +95,7 @@ public class FlashCardHomeAdapter extends RecyclerView.a<FlashCardHomeAdapter.Vi
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.cardLayout)
         public RelativeLayout cardLayout;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Adapter for card according to chapters
  */
-public class FlashCardTextAdapter extends RecyclerView.a<FlashCardTextAdapter.ViewHolder> {
+public class FlashCardTextAdapter extends RecyclerView.Adapter<FlashCardTextAdapter.ViewHolder> {
 
     private List<FlashCardVo> list = Collections.emptyList();
     private Context context;
@@ -56,20 +56,20 @@ public class FlashCardTextAdapter extends RecyclerView.a<FlashCardTextAdapter.Vi
         if (info.getBookmarkeStatus() == 1) {
             // Both the tint and the background are set in each branch so a recycled holder never
             // keeps the other state's look.
-            holder.ivItemBookmark.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            holder.ivItemBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             holder.ivItemBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.yellow_circle_drawable));
         } else {
-            holder.ivItemBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            holder.ivItemBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             holder.ivItemBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.white_circle_boundry));
         }
 
         // This test is the reverse of the bookmark one: only 0 counts as not done, so any nonzero
         // value shows as done.
         if (info.getDoneStatus() == 0) {
-            holder.ivItemComplete.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            holder.ivItemComplete.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             holder.ivItemComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.white_circle_boundry));
         } else {
-            holder.ivItemComplete.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            holder.ivItemComplete.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             holder.ivItemComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.yellow_circle_drawable));
         }
 
@@ -88,7 +88,7 @@ public class FlashCardTextAdapter extends RecyclerView.a<FlashCardTextAdapter.Vi
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.ivItemComplete)
         AppCompatImageView ivItemComplete;

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * The type Frame capsule adapter.
  */
-public class FrameCapsuleAdapter extends RecyclerView.a<FrameCapsuleAdapter.Holder> implements Serializable {
+public class FrameCapsuleAdapter extends RecyclerView.Adapter<FrameCapsuleAdapter.Holder> implements Serializable {
 
     private List<AllCapsuleVo> list;
     private final OnCapsuleItemClickListener listener;
@@ -100,7 +100,7 @@ public class FrameCapsuleAdapter extends RecyclerView.a<FrameCapsuleAdapter.Hold
     /**
      * The type Holder.
      */
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         /**
          * The Tv topics.

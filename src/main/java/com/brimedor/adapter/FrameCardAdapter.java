@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Adapter for frame cards
  */
-public class FrameCardAdapter extends RecyclerView.a<FrameCardAdapter.ViewHolder> {
+public class FrameCardAdapter extends RecyclerView.Adapter<FrameCardAdapter.ViewHolder> {
 
     private List<FlashCardVo> list = Collections.emptyList();
     private OnUserClicked listener;
@@ -39,9 +39,9 @@ public class FrameCardAdapter extends RecyclerView.a<FrameCardAdapter.ViewHolder
         this.list = list;
         this.listener = listener;
         // Colors are resolved once here rather than on every bind.
-        colorPrimary = a_2.c(context, R.color.colorPrimary);
-        grey5 = a_2.c(context, R.color.grey_level5);
-        grey8 = a_2.c(context, R.color.grey_level8);
+        colorPrimary = ContextCompat.getColor(context, R.color.colorPrimary);
+        grey5 = ContextCompat.getColor(context, R.color.grey_level5);
+        grey8 = ContextCompat.getColor(context, R.color.grey_level8);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FrameCardAdapter extends RecyclerView.a<FrameCardAdapter.ViewHolder
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvFront)
         public TextView tvFront;
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -31,7 +31,7 @@ import java.util.List;
  * item's expanded flag picks which one is visible. Taps are sent to the listener along with the id
  * of the tapped view.
  */
-public class InterviewQuestionAdapter extends RecyclerView.a<InterviewQuestionAdapter.Holder> implements Serializable {
+public class InterviewQuestionAdapter extends RecyclerView.Adapter<InterviewQuestionAdapter.Holder> implements Serializable {
 
     private List<InterviewQuestionsVo> list;
 
@@ -81,15 +81,15 @@ public class InterviewQuestionAdapter extends RecyclerView.a<InterviewQuestionAd
             if(question.getDoneStatus()==1){
                 // Both branches set a filter because a recycled holder would otherwise keep the
                 // previous row's colour.
-                holder.ivDone.setColorFilter( a_2.c(context, R.color.colorPrimary) , PorterDuff.Mode.MULTIPLY);
+                holder.ivDone.setColorFilter( ContextCompat.getColor(context, R.color.colorPrimary) , PorterDuff.Mode.MULTIPLY);
             }else{
-                holder.ivDone.setColorFilter( a_2.c(context, R.color.grey_level8) , PorterDuff.Mode.MULTIPLY);
+                holder.ivDone.setColorFilter( ContextCompat.getColor(context, R.color.grey_level8) , PorterDuff.Mode.MULTIPLY);
             }
 
             if(question.getBookmarkStatus()){
-                holder.ivBookmark.setColorFilter( a_2.c(context, R.color.colorPrimary) , PorterDuff.Mode.MULTIPLY);
+                holder.ivBookmark.setColorFilter( ContextCompat.getColor(context, R.color.colorPrimary) , PorterDuff.Mode.MULTIPLY);
             }else{
-                holder.ivBookmark.setColorFilter( a_2.c(context, R.color.grey_level8) , PorterDuff.Mode.MULTIPLY);
+                holder.ivBookmark.setColorFilter( ContextCompat.getColor(context, R.color.grey_level8) , PorterDuff.Mode.MULTIPLY);
             }
 
             // Collapsed state is reset on every bind, so a recycled row that was expanded does not
@@ -132,7 +132,7 @@ public class InterviewQuestionAdapter extends RecyclerView.a<InterviewQuestionAd
         return new Holder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.interview_question_item, viewGroup, false));
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvQuestion)
         public TextView tvQuestion;

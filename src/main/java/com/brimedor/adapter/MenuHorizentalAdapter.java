@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Adapter for the horizontal menu. The selected item gets white text, its selected icon and a
  * visible divider, while the others get translucent text and the normal icon.
  */
-public class MenuHorizentalAdapter extends RecyclerView.a<MenuHorizentalAdapter.MenuItemHolder> {
+public class MenuHorizentalAdapter extends RecyclerView.Adapter<MenuHorizentalAdapter.MenuItemHolder> {
 
     private ArrayList<MenuVo> menuList;
 
@@ -84,7 +84,7 @@ public class MenuHorizentalAdapter extends RecyclerView.a<MenuHorizentalAdapter.
         return new MenuItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.horizental_menu_item, viewGroup, false));
     }
 
-    public class MenuItemHolder extends RecyclerView.x {
+    public class MenuItemHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.mainLayout)
         public RelativeLayout mainLayout;
         @BindView(R.id.ivMenuIcon)

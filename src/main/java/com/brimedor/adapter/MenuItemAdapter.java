@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Adapter for the vertical menu. The selected item gets a primary-colour background with white
  * icon and text, and the others get grey.
  */
-public class MenuItemAdapter extends RecyclerView.a<MenuItemAdapter.MenuItemHolder> implements Serializable {
+public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MenuItemHolder> implements Serializable {
 
     private ArrayList<MenuVo> menuList;
 
@@ -66,13 +66,13 @@ public class MenuItemAdapter extends RecyclerView.a<MenuItemAdapter.MenuItemHold
             holder.mainLayout.setBackgroundColor(context.getResources().getColor(R.color.transparent_white_50));
 
             holder.ivMenu.setImageDrawable(menuVo.getMenuIconNormal());
-            holder.ivMenu.setColorFilter( a_2.c(context, R.color.grey_level8) , PorterDuff.Mode.MULTIPLY);
+            holder.ivMenu.setColorFilter( ContextCompat.getColor(context, R.color.grey_level8) , PorterDuff.Mode.MULTIPLY);
             holder.tvMenuName.setTextColor(context.getResources().getColor(R.color.grey_level8));
 
             if(menuVo.isSelected()){
                 // MULTIPLY by white leaves every pixel unchanged, so the icon shows its own
                 // colours when selected.
-                holder.ivMenu.setColorFilter( a_2.c(context, R.color.white) , PorterDuff.Mode.MULTIPLY);
+                holder.ivMenu.setColorFilter( ContextCompat.getColor(context, R.color.white) , PorterDuff.Mode.MULTIPLY);
                 holder.tvMenuName.setTextColor(context.getResources().getColor(R.color.white));
                 holder.mainLayout.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
             }
@@ -90,7 +90,7 @@ public class MenuItemAdapter extends RecyclerView.a<MenuItemAdapter.MenuItemHold
         return new MenuItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.menu_item, viewGroup, false));
     }
 
-    public class MenuItemHolder extends RecyclerView.x {
+    public class MenuItemHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvMenuName)
         public TextView tvMenuName;

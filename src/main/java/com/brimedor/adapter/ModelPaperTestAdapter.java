@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Adapter listing mock test papers. A tap reports the item together with its holder.
  */
-public class ModelPaperTestAdapter extends RecyclerView.a<ModelPaperTestAdapter.Holder> implements Serializable {
+public class ModelPaperTestAdapter extends RecyclerView.Adapter<ModelPaperTestAdapter.Holder> implements Serializable {
 
     private List<MockTestVo> list;
 
@@ -81,7 +81,7 @@ public class ModelPaperTestAdapter extends RecyclerView.a<ModelPaperTestAdapter.
         return new Holder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_test_option, viewGroup, false));
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvOption)
         public TextView tvOption;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows quiz comments with a like state, an avatar and an optional nested list. Taps are sent to
  * the listener together with the id of the view that was tapped.
  */
-public class QuizCommentAdapter extends RecyclerView.a<QuizCommentAdapter.Holder> implements Serializable{
+public class QuizCommentAdapter extends RecyclerView.Adapter<QuizCommentAdapter.Holder> implements Serializable{
 
     private Context context;
     private List<UserQuizCommentVo> list;
@@ -101,10 +101,10 @@ public class QuizCommentAdapter extends RecyclerView.a<QuizCommentAdapter.Holder
             // The icon and the count use the same colour, so the liked state looks the same on
             // both.
             if(feed.getIsUserLikedComment()){
-                holder.ivLike.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                holder.ivLike.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 holder.tvLikeCount.setTextColor(context.getResources().getColor(R.color.colorPrimary));
             }else{
-                holder.ivLike.setColorFilter(a_2.c(context, R.color.quiz_grey), PorterDuff.Mode.MULTIPLY);
+                holder.ivLike.setColorFilter(ContextCompat.getColor(context, R.color.quiz_grey), PorterDuff.Mode.MULTIPLY);
                 holder.tvLikeCount.setTextColor(context.getResources().getColor(R.color.quiz_grey));
             }
             // A null or empty avatar uses the placeholder and starts no image load.
@@ -162,7 +162,7 @@ public class QuizCommentAdapter extends RecyclerView.a<QuizCommentAdapter.Holder
         void onQuizCommentItemClick(int pos, UserQuizCommentVo feed, int viewID);
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.likeLayout)
         public LinearLayout likeLayout;

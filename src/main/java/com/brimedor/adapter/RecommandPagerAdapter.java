@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.brimedor.R;
 import com.brimedor.database.UserRecommandItemVo;
@@ -19,7 +19,7 @@ import java.util.List;
  * Pager of recommendations. Each page view carries its UserRecommandVo as a tag so getItemPosition
  * can find it again.
  */
-public class RecommandPagerAdapter extends a {
+public class RecommandPagerAdapter extends PagerAdapter {
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists video items with a thumbnail, lock, view count, bookmark and done markers. The item that
  * is playing gets a different background.
  */
-public class RecommandVideoAdapter extends RecyclerView.a<RecommandVideoAdapter.Holder> implements Serializable {
+public class RecommandVideoAdapter extends RecyclerView.Adapter<RecommandVideoAdapter.Holder> implements Serializable {
     private final Drawable dLogo;
     private List<RecommandItemVo> list;
     private Context context;
@@ -44,7 +44,7 @@ public class RecommandVideoAdapter extends RecyclerView.a<RecommandVideoAdapter.
         this.list = array;
         this.context = context;
         // Loaded once and reused as the fallback image for every row's thumbnail.
-        dLogo = a_2.a(context, R.drawable.logo);
+        dLogo = ContextCompat.getDrawable(context, R.drawable.logo);
         this.listener = listener;
         this.scrollEndListener=scrollEndListener;
     }
@@ -105,17 +105,17 @@ public class RecommandVideoAdapter extends RecyclerView.a<RecommandVideoAdapter.
             // The bookmark is highlighted only for status 1, while done is highlighted for any
             // status other than 0.
             if(feed.getBookmarkestatus()==1){
-                holder.ivBookmark.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                holder.ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 
             }else{
-                holder.ivBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                holder.ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
 
             }
             if(feed.getDonestatus()==0){
-                holder.ivDone.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                holder.ivDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
 
             }else{
-                holder.ivDone.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                holder.ivDone.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 
             }
 
@@ -146,7 +146,7 @@ public class RecommandVideoAdapter extends RecyclerView.a<RecommandVideoAdapter.
     }
 
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
 
         @BindView(R.id.tvTitle)

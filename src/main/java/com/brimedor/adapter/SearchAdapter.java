@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for the mixed search list. Each row is inflated from one layout and shows either the
  * card part (search type 1) or the topic part, switched by visibility.
  */
-public class SearchAdapter extends RecyclerView.a<SearchAdapter.Holder> implements Serializable
+public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Holder> implements Serializable
 {
     /**
      * The caller's list is kept by reference and never modified here, so the caller's changes show
@@ -145,7 +145,7 @@ public class SearchAdapter extends RecyclerView.a<SearchAdapter.Holder> implemen
      * The fields are filled by the generated binding in the constructor and are null again after
      * unbind.
      */
-    public class Holder extends RecyclerView.x
+    public class Holder extends RecyclerView.ViewHolder
     {
 
         @BindView(R.id.tvCardTitle)

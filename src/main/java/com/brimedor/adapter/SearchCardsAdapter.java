@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -29,7 +29,7 @@ import java.util.List;
  * Adapter for flash card search results. Each row shows either the card image or the title text,
  * plus bookmark and done indicators.
  */
-public class SearchCardsAdapter extends RecyclerView.a<SearchCardsAdapter.ViewHolder> {
+public class SearchCardsAdapter extends RecyclerView.Adapter<SearchCardsAdapter.ViewHolder> {
 
 
     /**
@@ -83,19 +83,19 @@ public class SearchCardsAdapter extends RecyclerView.a<SearchCardsAdapter.ViewHo
         // Only 1 counts as bookmarked; any other value gets the grey style. Both branches set tint
         // and background because the holder is reused.
         if (flashCardVo.getBookmarkeStatus() == 1) {
-            ((ImageView) (holder.ivBookmarked)).setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ((ImageView) (holder.ivBookmarked)).setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ((ImageView) (holder.ivBookmarked)).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.purple_circle_boundry));
         } else {
-            ((ImageView) (holder.ivBookmarked)).setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ((ImageView) (holder.ivBookmarked)).setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             ((ImageView) (holder.ivBookmarked)).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
         }
         // This is the reverse test from the bookmark: only 0 is grey, and any nonzero done status
         // shows as completed.
         if (flashCardVo.getDoneStatus() == 0) {
-            ((ImageView) (holder.ivCompleted)).setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ((ImageView) (holder.ivCompleted)).setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             ((ImageView) (holder.ivCompleted)).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
         } else {
-            ((ImageView) (holder.ivCompleted)).setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ((ImageView) (holder.ivCompleted)).setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ((ImageView) (holder.ivCompleted)).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.purple_circle_boundry));
         }
 
@@ -119,7 +119,7 @@ public class SearchCardsAdapter extends RecyclerView.a<SearchCardsAdapter.ViewHo
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.animator)
         public

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Display-only list of subscription records with no click handling.
  */
-public class SubscriptionAdapter extends RecyclerView.a<SubscriptionAdapter.Holder> implements Serializable
+public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapter.Holder> implements Serializable
 {
     private Context context1;
     private List<SubscriptionStatusVo> list;
@@ -122,7 +122,7 @@ public class SubscriptionAdapter extends RecyclerView.a<SubscriptionAdapter.Hold
         }
     }
 
-    public class Holder extends RecyclerView.x
+    public class Holder extends RecyclerView.ViewHolder
     {
 
 

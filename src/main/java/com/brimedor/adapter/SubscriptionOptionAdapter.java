@@ -26,7 +26,7 @@ import java.util.List;
  * Adapter for subscription products. Each row shows an icon, title, price and period, and a tap on
  * the row is passed to the listener.
  */
-public class SubscriptionOptionAdapter extends RecyclerView.a<SubscriptionOptionAdapter.ViewHolder> {
+public class SubscriptionOptionAdapter extends RecyclerView.Adapter<SubscriptionOptionAdapter.ViewHolder> {
 
     private Context context;
     private List<SubscriptionProductVo> data;
@@ -104,7 +104,7 @@ public class SubscriptionOptionAdapter extends RecyclerView.a<SubscriptionOption
     }
 
 
-    class ViewHolder extends RecyclerView.x {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.squreLayout)
         protected RelativeLayout squreLayout;

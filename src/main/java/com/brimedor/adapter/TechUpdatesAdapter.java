@@ -30,7 +30,7 @@ import java.util.Random;
  * Adapter for tech updates and events. Display type 1 shows the event layout, and any other value
  * shows the news layout.
  */
-public class TechUpdatesAdapter extends RecyclerView.a<TechUpdatesAdapter.Holder> implements Serializable {
+public class TechUpdatesAdapter extends RecyclerView.Adapter<TechUpdatesAdapter.Holder> implements Serializable {
 
     private List<TechUpdateEventsVo> list;
     private List<Drawable> bgArray;
@@ -48,7 +48,7 @@ public class TechUpdatesAdapter extends RecyclerView.a<TechUpdatesAdapter.Holder
     }
 
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvNewsTitle)
         public TextView tvNewsTitle;

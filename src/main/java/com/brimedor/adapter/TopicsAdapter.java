@@ -27,7 +27,7 @@ import java.util.List;
  * Binds topic rows and reports every tap, with the id of the tapped view, to one
  * OnTopicClickListener.
  */
-public class TopicsAdapter extends RecyclerView.a<TopicsAdapter.Holder>
+public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.Holder>
         implements Serializable {
 
     private List<TopicsVo> list;
@@ -57,7 +57,7 @@ public class TopicsAdapter extends RecyclerView.a<TopicsAdapter.Holder>
         return position;
     }
 
-    public class Holder extends androidx.recyclerview.widget.RecyclerView.x {
+    public class Holder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
         @BindView(R.id.tvTopicDuration)
         public TextView tvTopicDuration;

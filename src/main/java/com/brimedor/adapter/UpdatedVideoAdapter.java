@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -30,7 +30,7 @@ import java.util.List;
  * Binds video rows with a thumbnail and asks scrollEndListener for more items when the last row is
  * bound.
  */
-public class UpdatedVideoAdapter extends RecyclerView.a<UpdatedVideoAdapter.Holder> implements Serializable {
+public class UpdatedVideoAdapter extends RecyclerView.Adapter<UpdatedVideoAdapter.Holder> implements Serializable {
     private List<UpdatedVideoVo> list;
     private Context context;
     private OnItemClick listener;
@@ -44,7 +44,7 @@ public class UpdatedVideoAdapter extends RecyclerView.a<UpdatedVideoAdapter.Hold
     public UpdatedVideoAdapter(Context context, List<UpdatedVideoVo> list, OnItemClick listener, ScrollEndListener scrollEndListener) {
         this.list = list;
         this.context = context;
-        dLogo = a_2.a(context, R.drawable.logo);
+        dLogo = ContextCompat.getDrawable(context, R.drawable.logo);
         this.listener = listener;
         this.scrollEndListener = scrollEndListener;
     }
@@ -59,7 +59,7 @@ public class UpdatedVideoAdapter extends RecyclerView.a<UpdatedVideoAdapter.Hold
         return position;
     }
 
-    public class Holder extends androidx.recyclerview.widget.RecyclerView.x {
+    public class Holder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
         @BindView(R.id.tvTitle)
         protected TextView tvTitle;

@@ -25,7 +25,7 @@ import java.util.List;
  * Binds feed rows: a title-cased name, the feed date and an avatar, or a placeholder when there is
  * no avatar.
  */
-public class UserFeedAcoloAdapter extends RecyclerView.a<UserFeedAcoloAdapter.Holder>
+public class UserFeedAcoloAdapter extends RecyclerView.Adapter<UserFeedAcoloAdapter.Holder>
         implements Serializable {
 
     private List<UserFeedAcoloVo> list;
@@ -46,7 +46,7 @@ public class UserFeedAcoloAdapter extends RecyclerView.a<UserFeedAcoloAdapter.Ho
         return position;
     }
 
-    public class Holder extends androidx.recyclerview.widget.RecyclerView.x {
+    public class Holder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
         @BindView(R.id.tvUserName)
         public TextView tvUserName;

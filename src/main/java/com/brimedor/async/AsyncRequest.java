@@ -20,13 +20,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.aa;
-import okhttp3.ab;
-import okhttp3.r;
-import okhttp3.s;
-import okhttp3.w;
-import okhttp3.y;
-import okhttp3.z;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -40,8 +40,8 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
     private final Map<String, String> headerMap;
     private final Boolean showingProgressBar;
     private String resultOfRequest = null, status = "400";
-    private w okHttpClient;
-    private ab responseBody = null;
+    private OkHttpClient okHttpClient;
+    private ResponseBody responseBody = null;
     private String typeOfRequest;
     private Context context;
     private ProgressDialog progressDialog;
@@ -69,13 +69,13 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
     }
 
     private void setOkHttpClient() {
-        okHttpClient = new w();
+        okHttpClient = new OkHttpClient();
 
-        w.a client = new w.a();
-        client.a(30, TimeUnit.SECONDS);
-        client.b(30, TimeUnit.SECONDS);
-        client.c(30, TimeUnit.SECONDS);
-        okHttpClient = client.a();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        client.connectTimeout(30, TimeUnit.SECONDS);
+        client.readTimeout(30, TimeUnit.SECONDS);
+        client.writeTimeout(30, TimeUnit.SECONDS);
+        okHttpClient = client.build();
 
     }
 
@@ -96,7 +96,7 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
             progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    okHttpClient.u().b();
+                    okHttpClient.dispatcher().cancelAll();
                 }
             });
         }
@@ -117,54 +117,54 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
                 CommonCustomLog.error("request ", this.typeOfRequest + "   " + this.requestUrl
                         + "   " + this.requestData + "  " + headerMap);
                 /*Adding Headers*/
-                r.a builder_headers = new r.a();
+                Headers.Builder builder_headers = new Headers.Builder();
                 for (Map.Entry<String, String> header : this.headerMap.entrySet()) {
-                    builder_headers.a(header.getKey(), header.getValue());
+                    builder_headers.add(header.getKey(), header.getValue());
                 }
 
                 if ("GET".equals(this.typeOfRequest)) {
                     Iterator<String> keys = this.requestData.keys();
 
-                    s.a builder_url = new s.a();
+                    HttpUrl.Builder builder_url = new HttpUrl.Builder();
 
                     while (keys.hasNext()) {
                         String key = keys.next();
-                        builder_url.a(key, this.requestData.getString(key));
+                        builder_url.addQueryParameter(key, this.requestData.getString(key));
                     }
                     for (String s : this.pathSegment) {
-                        builder_url.e(s);
+                        builder_url.addPathSegment(s);
                     }
-                    s request_url = builder_url.a("http")
-                            .d(this.requestUrl).c();
+                    HttpUrl request_url = builder_url.scheme("http")
+                            .host(this.requestUrl).build();
 
-                    y request = new y.a().a(request_url)
-                            .a(builder_headers.a()).a()
-                            .b();
+                    Request request = new Request.Builder().url(request_url)
+                            .headers(builder_headers.build()).get()
+                            .build();
 
-                    aa response = okHttpClient.a(request).a();
-                    if (response.c()) {
-                        status = String.valueOf(response.b());
-                        resultOfRequest = response.f().d();
-                        responseBody = response.f();
+                    Response response = okHttpClient.newCall(request).execute();
+                    if (response.isSuccessful()) {
+                        status = String.valueOf(response.code());
+                        resultOfRequest = response.body().string();
+                        responseBody = response.body();
                         return resultOfRequest;
                     }
-                    status = String.valueOf(response.b());
+                    status = String.valueOf(response.code());
                     return resultOfRequest;
                 } else if ("POST".equals(this.typeOfRequest)) {
                     try {
-                        z body = z.a(Constants.JSON_MEDIA_TYPE, requestData.toString());
-                        y request = new y.a().a(this.requestUrl)
-                                .a(builder_headers.a()).a(body)
-                                .b();
+                        RequestBody body = RequestBody.create(Constants.JSON_MEDIA_TYPE, requestData.toString());
+                        Request request = new Request.Builder().url(this.requestUrl)
+                                .headers(builder_headers.build()).post(body)
+                                .build();
 
-                        aa response = okHttpClient.a(request).a();
-                        if (response.c()) {
-                            status = String.valueOf(response.b());
-                            resultOfRequest = response.f().d();
-                            responseBody = response.f();
+                        Response response = okHttpClient.newCall(request).execute();
+                        if (response.isSuccessful()) {
+                            status = String.valueOf(response.code());
+                            resultOfRequest = response.body().string();
+                            responseBody = response.body();
                             return resultOfRequest;
                         }
-                        status = String.valueOf(response.b());
+                        status = String.valueOf(response.code());
                         return resultOfRequest;
                     } catch (java.net.ConnectException e) {
                         CommonCustomLog.error(e);

@@ -16,21 +16,21 @@ import java.io.IOException;
 import java.net.SocketException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.aa;
-import okhttp3.r;
-import okhttp3.u;
-import okhttp3.v;
-import okhttp3.w;
-import okhttp3.y;
-import okhttp3.z;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
 public class AsyncSendImage extends AsyncTask<Void, Void, String> {
-    private static final u
-            MEDIA_TYPE_IMAGE = u.b("image/jpeg");
+    private static final MediaType
+            MEDIA_TYPE_IMAGE = MediaType.parse("image/jpeg");
     private String resultOfRequest = null, status = "400";
-    private w okHttpClient;
+    private OkHttpClient okHttpClient;
     private String typeOfRequest;
     private Context context;
     private ProgressDialog progressDialog;
@@ -63,13 +63,13 @@ public class AsyncSendImage extends AsyncTask<Void, Void, String> {
     }
 
     private void setOkHttpClient() {
-        okHttpClient = new w();
-        w.a builder = okHttpClient.A();
-        builder.a(60, TimeUnit.SECONDS);
-        builder.b(60, TimeUnit.SECONDS);
-        builder.c(60, TimeUnit.SECONDS);
-        builder.a(true);
-        okHttpClient = builder.a();
+        okHttpClient = new OkHttpClient();
+        OkHttpClient.Builder builder = okHttpClient.newBuilder();
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        okHttpClient = builder.build();
     }
 
     private void setProgressBar() {
@@ -93,31 +93,31 @@ public class AsyncSendImage extends AsyncTask<Void, Void, String> {
             if (this.typeOfRequest != null) {
 
                 /*Adding Headers*/
-                r.a builder_headers = new r.a();
+                Headers.Builder builder_headers = new Headers.Builder();
                 if ("POST".equals(this.typeOfRequest)) {
                     if (imagePath != null) {
                         File sourceFile = new File(imagePath);
-                        v requestBody = new v.a()
-                                .a(v.e)
-                                .a("AuthToken", authToken)
-                                .a("UserSysId", String.valueOf(userSysId))
-                                .a("SubjSysId", String.valueOf(11))
-                                .a("apikey", Util.encodeIntoMd5("YOUR_API_KEY"))
-                                .a("UploadedFile", sourceFile.getName(),
-                                        z.a(MEDIA_TYPE_IMAGE, sourceFile))
-                                .a();
-                        y request = new y.a().a(this.requestUrl).a(builder_headers.a())
-                                .a(requestBody).b();
+                        MultipartBody requestBody = new MultipartBody.Builder()
+                                .setType(MultipartBody.FORM)
+                                .addFormDataPart("AuthToken", authToken)
+                                .addFormDataPart("UserSysId", String.valueOf(userSysId))
+                                .addFormDataPart("SubjSysId", String.valueOf(11))
+                                .addFormDataPart("apikey", Util.encodeIntoMd5("YOUR_API_KEY"))
+                                .addFormDataPart("UploadedFile", sourceFile.getName(),
+                                        RequestBody.create(MEDIA_TYPE_IMAGE, sourceFile))
+                                .build();
+                        Request request = new Request.Builder().url(this.requestUrl).headers(builder_headers.build())
+                                .post(requestBody).build();
 
-                        CommonCustomLog.error("post request data ", request.a() + " "
+                        CommonCustomLog.error("post request data ", request.url() + " "
                                 + "UserSysId" + userSysId);
-                        aa response = okHttpClient.a(request).a();
-                        if (response.c()) {
-                            status = String.valueOf(response.b());
-                            resultOfRequest = response.f().d();
+                        Response response = okHttpClient.newCall(request).execute();
+                        if (response.isSuccessful()) {
+                            status = String.valueOf(response.code());
+                            resultOfRequest = response.body().string();
                             return resultOfRequest;
                         }
-                        status = String.valueOf(response.b());
+                        status = String.valueOf(response.code());
                         return resultOfRequest;
                     }
 

@@ -1,9 +1,9 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class AllCapsuleVo extends e {
+public class AllCapsuleVo extends SugarRecord {
 
     public int getAudioCount() {
         return AudioCount;

@@ -1,9 +1,9 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class AskQuestionsVo extends e {
+public class AskQuestionsVo extends SugarRecord {
 
     public int getAcoloType1Count() {
         return AcoloType1Count;

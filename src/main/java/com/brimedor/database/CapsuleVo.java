@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * forms, stored independently with nothing keeping the two pairs in step. Missing ints read as 0
  * and missing strings as null.
  */
-public class CapsuleVo extends e {
+public class CapsuleVo extends SugarRecord {
 
     public int getAudioCount() {
         return AudioCount;

@@ -1,13 +1,13 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped video entry. Most mapped fields are public, so code can change them without going
  * through the setters; RewardSysId and isPlaying are the private exceptions.
  */
-public class ChapterVideoVo extends e {
+public class ChapterVideoVo extends SugarRecord {
 
     public String getChapterName() {
         return ChapterName;

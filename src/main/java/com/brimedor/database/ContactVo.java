@@ -1,13 +1,13 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped contact entry. Absent strings stay null, an absent IsAvailable reads as false, and
  * an absent NumberType reads as 0.
  */
-public class ContactVo extends e {
+public class ContactVo extends SugarRecord {
 
     public String getContactName() {
         return ContactName;

@@ -1,12 +1,12 @@
 package com.brimedor.database;
 
-import com.b.a.b;
-import com.b.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class CurrentQuizVo extends e {
+public class CurrentQuizVo extends SugarRecord {
 
     /**
      * Dates are held as the raw JSON strings and nothing here parses or validates them, so a bad
@@ -171,7 +171,7 @@ public class CurrentQuizVo extends e {
      * back the very list the setter stored, so edits through either reference are seen by everyone
      * holding this object.
      */
-    @b @SerializedName(value = "QuizComments")
+    @Ignore @SerializedName(value = "QuizComments")
     private List<UserQuizCommentVo> QuizComments;
 
     @SerializedName(value = "UserAns")

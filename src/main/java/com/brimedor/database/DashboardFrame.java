@@ -1,13 +1,13 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Missing keys leave the counts at 0 and the dates null. The field names match the key strings,
  * but only the key strings decide the JSON mapping.
  */
-public class DashboardFrame extends e{
+public class DashboardFrame extends SugarRecord{
 
     @SerializedName(value = "TotalCard")
     private int TotalCard;

@@ -1,13 +1,13 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Each done and total pair arrives as two separate ints. Nothing here checks that done stays at or
  * below total, or that total is above 0.
  */
-public class DashboardTodayLearningStatusVo extends e{
+public class DashboardTodayLearningStatusVo extends SugarRecord{
 
     @SerializedName(value = "CardDoneCard")
     private int CardDoneCard;

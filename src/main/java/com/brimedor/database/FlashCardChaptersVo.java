@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * parse here. Java field names are lower camel case while the keys are not; only the annotation
  * strings decide the mapping.
  */
-public class FlashCardChaptersVo extends e {
+public class FlashCardChaptersVo extends SugarRecord {
 
     @SerializedName(value = "ChaptSysId")
     private long chaptSysId;

@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * them case-sensitively, so each must stay exactly as written, spelling included. Note that
  * "isActive" here differs from "IsActive" in CurrentQuizVo.
  */
-public class FreeSubscriptionDetailsVo extends e {
+public class FreeSubscriptionDetailsVo extends SugarRecord {
 
     @SerializedName(value = "SubscrptionId")
     private int SubscrptionId;

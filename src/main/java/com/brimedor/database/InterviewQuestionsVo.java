@@ -1,9 +1,9 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class InterviewQuestionsVo extends e {
+public class InterviewQuestionsVo extends SugarRecord {
 
     /**
      * The ids are int, so a JSON number above int range or with a fraction makes the Gson parse

@@ -1,32 +1,32 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class MockTestVo extends e {
-    @SerializedName(a = "CreatedDate")
+public class MockTestVo extends SugarRecord {
+    @SerializedName(value = "CreatedDate")
     private String CreatedDate;
-    @SerializedName(a = "Description")
+    @SerializedName(value = "Description")
     private String Description;
     /**
      * A key missing from the JSON leaves an int at 0 and a boolean at false, so a real 0 marks
      * value cannot be told apart from an absent one.
      */
-    @SerializedName(a = "GainedMarks")
+    @SerializedName(value = "GainedMarks")
     private int GainedMarks;
-    @SerializedName(a = "IsModelPaperAttempted")
+    @SerializedName(value = "IsModelPaperAttempted")
     private boolean IsModelPaperAttempted;
-    @SerializedName(a = "ModelPaperSysId")
+    @SerializedName(value = "ModelPaperSysId")
     private int ModelPaperSysId;
-    @SerializedName(a = "RewardSysId")
+    @SerializedName(value = "RewardSysId")
     private int RewardSysId;
-    @SerializedName(a = "SubjSysId")
+    @SerializedName(value = "SubjSysId")
     private int SubjSysId;
-    @SerializedName(a = "Title")
+    @SerializedName(value = "Title")
     private String Title;
-    @SerializedName(a = "TotalQuestions")
+    @SerializedName(value = "TotalQuestions")
     private int TotalQuestions;
-    @SerializedName(a = "UpdatedDate")
+    @SerializedName(value = "UpdatedDate")
     private String UpdatedDate;
 
     public String getCreatedDate() {

@@ -1,33 +1,33 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Note record read from JSON. Keys come from the annotations, so the mixed capitalisation of field
  * names (CreateDateStr versus noteSysId) has no effect on mapping.
  */
-public class MyNotesVo extends e {
-    @SerializedName(a = "CreateDateStr")
+public class MyNotesVo extends SugarRecord {
+    @SerializedName(value = "CreateDateStr")
     private String CreateDateStr;
     /**
      * Ids here are long, unlike the int ids in several other records, and an absent key leaves
      * them 0.
      */
-    @SerializedName(a = "NoteSysId")
+    @SerializedName(value = "NoteSysId")
     private long noteSysId;
-    @SerializedName(a = "NoteTitle")
+    @SerializedName(value = "NoteTitle")
     private String noteTitle;
-    @SerializedName(a = "TopicSysId")
+    @SerializedName(value = "TopicSysId")
     private long topicSysId;
-    @SerializedName(a = "UserSysId")
+    @SerializedName(value = "UserSysId")
     private long userSysId;
-    @SerializedName(a = "VideoLink")
+    @SerializedName(value = "VideoLink")
     private String videoLink;
     /**
      * Stored as the string received, with no escaping or parsing.
      */
-    @SerializedName(a = "WriteUpHTML")
+    @SerializedName(value = "WriteUpHTML")
     private String writeUpHTML;
 
     public String getCreateDateStr() {

@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,82 +8,82 @@ import com.google.gson.annotations.SerializedName;
  * String, including counts, scores and ids. Callers parse them themselves and must handle null or
  * non-numeric text.
  */
-public class NewJoinersFeedsVo extends e {
+public class NewJoinersFeedsVo extends SugarRecord {
 
     /**
      * The three AcoloType groups share one layout: a value, a matching Str field and an
      * IsAcoloTypeNEnable flag. Each group has its own keys.
      */
-    @SerializedName(a = "AcoloType1")
+    @SerializedName(value = "AcoloType1")
     private String acoloType1;
 
-    @SerializedName(a = "AcoloType1Str")
+    @SerializedName(value = "AcoloType1Str")
     private String acoloType1Str;
 
-    @SerializedName(a = "AcoloType2")
+    @SerializedName(value = "AcoloType2")
     private String acoloType2;
 
-    @SerializedName(a = "AcoloType2Str")
+    @SerializedName(value = "AcoloType2Str")
     private String acoloType2Str;
 
-    @SerializedName(a = "AcoloType3")
+    @SerializedName(value = "AcoloType3")
     private String acoloType3;
 
-    @SerializedName(a = "AcoloType3Str")
+    @SerializedName(value = "AcoloType3Str")
     private String acoloType3Str;
 
-    @SerializedName(a = "AttendedQues")
+    @SerializedName(value = "AttendedQues")
     private String attendedQues;
 
-    @SerializedName(a = "BadgeRcv")
+    @SerializedName(value = "BadgeRcv")
     private String badgeRcv;
 
-    @SerializedName(a = "CorrectAns")
+    @SerializedName(value = "CorrectAns")
     private String correctAns;
 
-    @SerializedName(a = "EntaName")
+    @SerializedName(value = "EntaName")
     private String entaName;
 
-    @SerializedName(a = "EntaSysId")
+    @SerializedName(value = "EntaSysId")
     private String entaSysId;
 
-    @SerializedName(a = "EntaType")
+    @SerializedName(value = "EntaType")
     private String entaType;
 
-    @SerializedName(a = "EntaTypeId")
+    @SerializedName(value = "EntaTypeId")
     private String entaTypeId;
 
     /**
      * The only numeric field. An absent key leaves it 0, which a caller cannot tell from a real id
      * of 0.
      */
-    @SerializedName(a = "FeedSysId")
+    @SerializedName(value = "FeedSysId")
     private long feedSysId;
 
-    @SerializedName(a = "FeedTime")
+    @SerializedName(value = "FeedTime")
     private String feedTime;
 
-    @SerializedName(a = "FeedTimeStr")
+    @SerializedName(value = "FeedTimeStr")
     private String feedTimeStr;
 
-    @SerializedName(a = "FeedType")
+    @SerializedName(value = "FeedType")
     private String feedType;
 
     /**
      * This key alone starts lower-case. It must stay "givenTime" exactly, since the match is
      * case-sensitive.
      */
-    @SerializedName(a = "givenTime")
+    @SerializedName(value = "givenTime")
     private String givenTime;
 
     /**
      * Held as text rather than a boolean, so a comparison has to use the exact string the server
      * sends.
      */
-    @SerializedName(a = "IsFbUser")
+    @SerializedName(value = "IsFbUser")
     private String isFbUser;
 
-    @SerializedName(a = "SavedTime")
+    @SerializedName(value = "SavedTime")
     private String savedTime;
 
     /**
@@ -91,59 +91,59 @@ public class NewJoinersFeedsVo extends e {
      * "10" must be parsed to ints before working out 7 of 10, or 70%. A null from a missing key
      * has to be checked first.
      */
-    @SerializedName(a = "Score")
+    @SerializedName(value = "Score")
     private String score;
 
-    @SerializedName(a = "TakenTime")
+    @SerializedName(value = "TakenTime")
     private String takenTime;
 
-    @SerializedName(a = "TimeDiff")
+    @SerializedName(value = "TimeDiff")
     private String timeDiff;
 
-    @SerializedName(a = "TotalGoldMedal")
+    @SerializedName(value = "TotalGoldMedal")
     private String totalGoldMedal;
 
-    @SerializedName(a = "TotalMarks")
+    @SerializedName(value = "TotalMarks")
     private String totalMarks;
 
-    @SerializedName(a = "TotalQues")
+    @SerializedName(value = "TotalQues")
     private String totalQues;
 
-    @SerializedName(a = "TotalSilverMedal")
+    @SerializedName(value = "TotalSilverMedal")
     private String totalSilverMedal;
 
-    @SerializedName(a = "UserAge")
+    @SerializedName(value = "UserAge")
     private String userAge;
 
-    @SerializedName(a = "UserLevel")
+    @SerializedName(value = "UserLevel")
     private String userLevel;
 
-    @SerializedName(a = "UserName")
+    @SerializedName(value = "UserName")
     private String userName;
 
-    @SerializedName(a = "UserPhoto")
+    @SerializedName(value = "UserPhoto")
     private String userPhoto;
 
     /**
      * userSysId is a String here, while MyNotesVo holds the same key as a long. Values from the
      * two types do not compare directly.
      */
-    @SerializedName(a = "UserSysId")
+    @SerializedName(value = "UserSysId")
     private String userSysId;
 
-    @SerializedName(a = "WriteUp")
+    @SerializedName(value = "WriteUp")
     private String writeUp;
 
     /**
      * An absent key leaves each flag false, so a missing flag reads the same as an explicit false.
      */
-    @SerializedName(a = "IsAcoloType1Enable")
+    @SerializedName(value = "IsAcoloType1Enable")
     private boolean isAcoloType1Enable;
 
-    @SerializedName(a = "IsAcoloType2Enable")
+    @SerializedName(value = "IsAcoloType2Enable")
     private boolean isAcoloType2Enable;
 
-    @SerializedName(a = "IsAcoloType3Enable")
+    @SerializedName(value = "IsAcoloType3Enable")
     private boolean isAcoloType3Enable;
 
     public String getAcoloType1() {

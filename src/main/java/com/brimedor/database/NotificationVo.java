@@ -1,8 +1,8 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 
-public class NotificationVo extends e {
+public class NotificationVo extends SugarRecord {
 
     /**
      * The id fields are long, so an unset id reads as 0.

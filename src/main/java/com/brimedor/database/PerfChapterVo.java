@@ -1,18 +1,18 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-chapter progress read from JSON. The percentage is an int with no clamping here, so values
  * outside 0 to 100 pass through unchanged.
  */
-public class PerfChapterVo extends e {
-    @SerializedName(a = "ChapterCompletePercentage")
+public class PerfChapterVo extends SugarRecord {
+    @SerializedName(value = "ChapterCompletePercentage")
     private int ChapterCompletePercentage;
-    @SerializedName(a = "ChapterSysId")
+    @SerializedName(value = "ChapterSysId")
     private int ChapterSysId;
-    @SerializedName(a = "Title")
+    @SerializedName(value = "Title")
     private String Title;
 
     public int getChapterCompletePercentage() {

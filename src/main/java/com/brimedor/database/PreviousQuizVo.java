@@ -1,96 +1,96 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Quiz record read from JSON. Keys come from the annotations. Absent keys leave ints at 0,
  * booleans at false and strings null.
  */
-public class PreviousQuizVo extends e {
+public class PreviousQuizVo extends SugarRecord {
     /**
      * ActivationDate and ActivationDateStr are separate keys, both kept as received. Nothing here
      * derives one from the other.
      */
-    @SerializedName(a = "ActivationDate")
+    @SerializedName(value = "ActivationDate")
     private String ActivationDate;
-    @SerializedName(a = "ActivationDateStr")
+    @SerializedName(value = "ActivationDateStr")
     private String ActivationDateStr;
-    @SerializedName(a = "ChaptId")
+    @SerializedName(value = "ChaptId")
     private int ChaptId;
-    @SerializedName(a = "CommentCount")
+    @SerializedName(value = "CommentCount")
     private int CommentCount;
-    @SerializedName(a = "CorrectAnsHTML")
+    @SerializedName(value = "CorrectAnsHTML")
     private String CorrectAnsHTML;
-    @SerializedName(a = "CreatedDate")
+    @SerializedName(value = "CreatedDate")
     private String CreatedDate;
-    @SerializedName(a = "CutInfo")
+    @SerializedName(value = "CutInfo")
     private String CutInfo;
-    @SerializedName(a = "DeactivateDate")
+    @SerializedName(value = "DeactivateDate")
     private String DeactivateDate;
     /**
      * The key is "DoShwImg" exactly. It is separate from QuizImageUrl, and nothing here ties the
      * flag to whether a URL is present.
      */
-    @SerializedName(a = "DoShwImg")
+    @SerializedName(value = "DoShwImg")
     private boolean DoShwImg;
-    @SerializedName(a = "IsActive")
+    @SerializedName(value = "IsActive")
     private boolean IsActive;
     /**
      * An absent key leaves this false, so a record from which the server omits the flag is not
      * marked.
      */
-    @SerializedName(a = "IsMarkForDelete")
+    @SerializedName(value = "IsMarkForDelete")
     private boolean IsMarkForDelete;
-    @SerializedName(a = "IsShowNext")
+    @SerializedName(value = "IsShowNext")
     private boolean IsShowNext;
-    @SerializedName(a = "IsUserLikedQuiz")
+    @SerializedName(value = "IsUserLikedQuiz")
     private boolean IsUserLikedQuiz;
     /**
      * Counts are plain ints with no lower bound enforced here.
      */
-    @SerializedName(a = "LikeCount")
+    @SerializedName(value = "LikeCount")
     private int LikeCount;
-    @SerializedName(a = "QuizAudioUrl")
+    @SerializedName(value = "QuizAudioUrl")
     private String QuizAudioUrl;
-    @SerializedName(a = "QuizHint")
+    @SerializedName(value = "QuizHint")
     private String QuizHint;
-    @SerializedName(a = "QuizHtml")
+    @SerializedName(value = "QuizHtml")
     private String QuizHtml;
-    @SerializedName(a = "QuizImageUrl")
+    @SerializedName(value = "QuizImageUrl")
     private String QuizImageUrl;
-    @SerializedName(a = "QuizSysId")
+    @SerializedName(value = "QuizSysId")
     private int QuizSysId;
     /**
      * The name gives seconds, and nothing here converts it. For a timer taking milliseconds, 30
      * becomes 30000. An absent key leaves 0.
      */
-    @SerializedName(a = "QuizTimeoutInSec")
+    @SerializedName(value = "QuizTimeoutInSec")
     private int QuizTimeoutInSec;
-    @SerializedName(a = "QuizTitle")
+    @SerializedName(value = "QuizTitle")
     private String QuizTitle;
-    @SerializedName(a = "QuizType")
+    @SerializedName(value = "QuizType")
     private int QuizType;
     private boolean Selected;
     /**
      * Seq defaults to 0 when absent, so several records missing the key share the same value if
      * sorted by it.
      */
-    @SerializedName(a = "Seq")
+    @SerializedName(value = "Seq")
     private int Seq;
-    @SerializedName(a = "ShareCount")
+    @SerializedName(value = "ShareCount")
     private int ShareCount;
-    @SerializedName(a = "SubjectId")
+    @SerializedName(value = "SubjectId")
     private int SubjectId;
-    @SerializedName(a = "TopicId")
+    @SerializedName(value = "TopicId")
     private int TopicId;
     /**
      * The key must stay "UdatedDate" letter for letter. The getter and setter use the same
      * spelling, so a search for "Updated" will not find them.
      */
-    @SerializedName(a = "UdatedDate")
+    @SerializedName(value = "UdatedDate")
     private String UdatedDate;
-    @SerializedName(a = "ViewCount")
+    @SerializedName(value = "ViewCount")
     private int ViewCount;
 
     public String getActivationDate() {

@@ -1,107 +1,107 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Feed entry filled from JSON keys via Gson. A key missing from the JSON leaves its field at the
  * Java default: null for strings, 0 for numbers, false for booleans.
  */
-public class PublicFeedsVo extends e {
+public class PublicFeedsVo extends SugarRecord {
 
-    @SerializedName(a = "UserSysId")
+    @SerializedName(value = "UserSysId")
     private String userSysId;
-    @SerializedName(a = "UserName")
+    @SerializedName(value = "UserName")
     private String userName;
-    @SerializedName(a = "UserAge")
+    @SerializedName(value = "UserAge")
     private String userAge;
-    @SerializedName(a = "UserLevel")
+    @SerializedName(value = "UserLevel")
     private String userLevel;
-    @SerializedName(a = "UserPhoto")
+    @SerializedName(value = "UserPhoto")
     private String userPhoto;
     /**
      * This is the only id held as a long. UserSysId, EntaSysId and EntaTypeId stay strings, so
      * comparing ids across them needs a conversion first.
      */
-    @SerializedName(a = "FeedSysId")
+    @SerializedName(value = "FeedSysId")
     private long feedSysId;
-    @SerializedName(a = "FeedType")
+    @SerializedName(value = "FeedType")
     private String feedType;
-    @SerializedName(a = "EntaTypeId")
+    @SerializedName(value = "EntaTypeId")
     private String entaTypeId;
     /**
      * Both time values are kept as text. No parsing, format check or timezone handling happens in
      * this class.
      */
-    @SerializedName(a = "FeedTimeStr")
+    @SerializedName(value = "FeedTimeStr")
     private String feedTimeStr;
-    @SerializedName(a = "FeedTime")
+    @SerializedName(value = "FeedTime")
     private String feedTime;
-    @SerializedName(a = "EntaSysId")
+    @SerializedName(value = "EntaSysId")
     private String entaSysId;
-    @SerializedName(a = "TimeDiff")
+    @SerializedName(value = "TimeDiff")
     private String timeDiff;
-    @SerializedName(a = "WriteUp")
+    @SerializedName(value = "WriteUp")
     private String writeUp;
-    @SerializedName(a = "EntaName")
+    @SerializedName(value = "EntaName")
     private String entaName;
     /**
      * Counts and scores arrive as strings, not numbers. Callers must parse them and deal with null
      * or non-numeric text themselves: "10" parses to 10, while a missing key gives null.
      */
-    @SerializedName(a = "TotalQues")
+    @SerializedName(value = "TotalQues")
     private String totalQues;
-    @SerializedName(a = "AttendedQues")
+    @SerializedName(value = "AttendedQues")
     private String attendedQues;
-    @SerializedName(a = "CorrectAns")
+    @SerializedName(value = "CorrectAns")
     private String correctAns;
-    @SerializedName(a = "TotalMarks")
+    @SerializedName(value = "TotalMarks")
     private String totalMarks;
-    @SerializedName(a = "Score")
+    @SerializedName(value = "Score")
     private String score;
-    @SerializedName(a = "TotalGoldMedal")
+    @SerializedName(value = "TotalGoldMedal")
     private String totalGoldMedal;
-    @SerializedName(a = "TotalSilverMedal")
+    @SerializedName(value = "TotalSilverMedal")
     private String totalSilverMedal;
-    @SerializedName(a = "BadgeRcv")
+    @SerializedName(value = "BadgeRcv")
     private String badgeRcv;
-    @SerializedName(a = "SavedTime")
+    @SerializedName(value = "SavedTime")
     private String savedTime;
-    @SerializedName(a = "TakenTime")
+    @SerializedName(value = "TakenTime")
     private String takenTime;
-    @SerializedName(a = "EntaType")
+    @SerializedName(value = "EntaType")
     private String entaType;
     /**
      * This flag is a string, not a boolean. Compare its text instead of expecting true or false.
      */
-    @SerializedName(a = "IsFbUser")
+    @SerializedName(value = "IsFbUser")
     private String IsFbUser;
-    @SerializedName(a = "SpeedTitle")
+    @SerializedName(value = "SpeedTitle")
     private String SpeedTitle;
     /**
      * The key starts lower-case, unlike its neighbours. Gson matches keys case-sensitively, so a
      * "GivenTime" key would leave this field null.
      */
-    @SerializedName(a = "givenTime")
+    @SerializedName(value = "givenTime")
     private String givenTime;
     /**
      * An int field whose key is absent stays 0. That reads the same as a 0 actually sent.
      */
-    @SerializedName(a = "AcoloType1")
+    @SerializedName(value = "AcoloType1")
     private int acoloType1;
-    @SerializedName(a = "AcoloType2")
+    @SerializedName(value = "AcoloType2")
     private int acoloType2;
-    @SerializedName(a = "AcoloType3")
+    @SerializedName(value = "AcoloType3")
     private int acoloType3;
     /**
      * These boolean fields start with "is". Their setters drop that prefix (setAcoloType1Enable),
      * while the getters keep it (isAcoloType1Enable).
      */
-    @SerializedName(a = "IsAcoloType1Enable")
+    @SerializedName(value = "IsAcoloType1Enable")
     private boolean isAcoloType1Enable;
-    @SerializedName(a = "IsAcoloType2Enable")
+    @SerializedName(value = "IsAcoloType2Enable")
     private boolean isAcoloType2Enable;
-    @SerializedName(a = "IsAcoloType3Enable")
+    @SerializedName(value = "IsAcoloType3Enable")
     private boolean isAcoloType3Enable;
 
 

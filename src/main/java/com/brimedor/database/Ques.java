@@ -1,40 +1,40 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Question with four text options. The annotated fields come from JSON keys; the fields below them
  * track the user's answer.
  */
-public class Ques extends e {
+public class Ques extends SugarRecord {
 
-    @SerializedName(a = "QuesSysId")
+    @SerializedName(value = "QuesSysId")
     private int quessysid;
-    @SerializedName(a = "Ques")
+    @SerializedName(value = "Ques")
     private String ques;
-    @SerializedName(a = "Opt1")
+    @SerializedName(value = "Opt1")
     private String opt1;
-    @SerializedName(a = "Opt2")
+    @SerializedName(value = "Opt2")
     private String opt2;
-    @SerializedName(a = "Opt3")
+    @SerializedName(value = "Opt3")
     private String opt3;
-    @SerializedName(a = "Opt4")
+    @SerializedName(value = "Opt4")
     private String opt4;
 
-    @SerializedName(a = "CorrectAns")
+    @SerializedName(value = "CorrectAns")
     private int correctans;
 
-    @SerializedName(a = "AnsExplanation")
+    @SerializedName(value = "AnsExplanation")
     private String ansexplanation;
 
-    @SerializedName(a = "AnsType")
+    @SerializedName(value = "AnsType")
     private int anstype;
 
-    @SerializedName(a = "UserAns")
+    @SerializedName(value = "UserAns")
     private int UserAns;
 
-    @SerializedName(a = "ChapterSysId")
+    @SerializedName(value = "ChapterSysId")
     private int chaptersysid;
 
     /**

@@ -1,12 +1,12 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 
 /**
  * Plain answer-result holder with no JSON key annotations. If Gson maps it, the field names
  * themselves are the keys. Every field starts at its Java default until set.
  */
-public class QuestionAnswersVo extends e {
+public class QuestionAnswersVo extends SugarRecord {
 
     private String sysId;
     private String respSysId;

@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * Renaming ItemSysId, productId, SubscriptionType, purchaseToken, signature, status or amount
  * therefore changes the key they read and write.
  */
-public class RestoreTransactionVo extends e {
+public class RestoreTransactionVo extends SugarRecord {
 
     private long ItemSysId;
 
@@ -19,7 +19,7 @@ public class RestoreTransactionVo extends e {
     /**
      * Dates and periods stay strings. No parsing or timezone handling happens here.
      */
-    @SerializedName(a = "PurchaseDate")
+    @SerializedName(value = "PurchaseDate")
     private String purchaseDate;
 
     private String purchaseToken;
@@ -32,37 +32,37 @@ public class RestoreTransactionVo extends e {
      * The key, the field and both accessors share this spelling. Changing one without the others
      * breaks the match.
      */
-    @SerializedName(a = "TranscationId")
+    @SerializedName(value = "TranscationId")
     private String transcationId;
 
-    @SerializedName(a = "ExpireDate")
+    @SerializedName(value = "ExpireDate")
     private String expireDate;
 
-    @SerializedName(a = "promoCode")
+    @SerializedName(value = "promoCode")
     private String promoCode;
 
-    @SerializedName(a = "OrderId")
+    @SerializedName(value = "OrderId")
     private String orderId;
 
-    @SerializedName(a = "SubscriptionPeriod")
+    @SerializedName(value = "SubscriptionPeriod")
     private String subscriptionPeriod;
 
-    @SerializedName(a = "promoCodeId")
+    @SerializedName(value = "promoCodeId")
     private String promoCodeId;
 
-    @SerializedName(a = "promoCodePeriod")
+    @SerializedName(value = "promoCodePeriod")
     private String promoCodePeriod;
 
     /**
      * Text, not a boolean. Compare its contents instead of expecting true or false.
      */
-    @SerializedName(a = "isPromoCode")
+    @SerializedName(value = "isPromoCode")
     private String isPromoCode;
 
-    @SerializedName(a = "PromoExpireDate")
+    @SerializedName(value = "PromoExpireDate")
     private String promoExpireDate;
 
-    @SerializedName(a = "PaymentMethod")
+    @SerializedName(value = "PaymentMethod")
     private String paymentMethod;
 
     /**

@@ -1,59 +1,59 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Revision write-up entry. Field names start upper-case and match their JSON keys exactly. Missing
  * keys leave ints at 0, strings null and the boolean false.
  */
-public class RevisionVo extends e {
+public class RevisionVo extends SugarRecord {
 
 
-    @SerializedName(a = "WriteupSysId")
+    @SerializedName(value = "WriteupSysId")
     private int WriteupSysId;
 
     /**
      * Stored only. Nothing here sorts entries by it; ordering is left to the callers.
      */
-    @SerializedName(a = "Seq")
+    @SerializedName(value = "Seq")
     private int Seq;
 
-    @SerializedName(a = "Writeup")
+    @SerializedName(value = "Writeup")
     private String Writeup;
 
-    @SerializedName(a = "WriteupTitle")
+    @SerializedName(value = "WriteupTitle")
     private String WriteupTitle;
 
-    @SerializedName(a = "TopicTitle")
+    @SerializedName(value = "TopicTitle")
     private String TopicTitle;
 
     /**
      * An int status that is 0 when the key is absent, the same as a 0 actually sent.
      */
-    @SerializedName(a = "DoneStatus")
+    @SerializedName(value = "DoneStatus")
     private int DoneStatus;
 
-    @SerializedName(a = "BookmarkStatus")
+    @SerializedName(value = "BookmarkStatus")
     private boolean BookmarkStatus;
 
     /**
      * The id uses the stem "Chapt" while the title uses "Chapter". Each key must be spelled
      * exactly as given.
      */
-    @SerializedName(a = "ChaptSysId")
+    @SerializedName(value = "ChaptSysId")
     private int ChaptSysId;
 
-    @SerializedName(a = "TopicSysId")
+    @SerializedName(value = "TopicSysId")
     private int TopicSysId;
 
-    @SerializedName(a = "SubjSysId")
+    @SerializedName(value = "SubjSysId")
     private int SubjSysId;
 
-    @SerializedName(a = "StatusSysId")
+    @SerializedName(value = "StatusSysId")
     private int StatusSysId;
 
-    @SerializedName(a = "ChapterTitle")
+    @SerializedName(value = "ChapterTitle")
     private String ChapterTitle;
 
 

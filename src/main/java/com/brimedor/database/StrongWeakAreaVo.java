@@ -1,9 +1,9 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class StrongWeakAreaVo extends e {
+public class StrongWeakAreaVo extends SugarRecord {
 
     @SerializedName("AnalysisType")
     private int AnalysisType;

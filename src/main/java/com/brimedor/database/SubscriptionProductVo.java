@@ -1,13 +1,13 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Prices and discount are plain ints taken as sent. DiscountedPrice is not computed from
  * ActualPrice and DiscountPer here, so the three can disagree if the server's values do.
  */
-public class SubscriptionProductVo extends e {
+public class SubscriptionProductVo extends SugarRecord {
     @SerializedName("ActualPrice")
     private int ActualPrice;
     @SerializedName("AvailableFeatures")

@@ -1,13 +1,13 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Key casing is mixed here: "isActive", "productId" and "status" are lowercase, the others are
  * capitalised. Gson matches keys case-sensitively, so each annotation must keep its exact casing.
  */
-public class SubscriptionStatusVo extends e {
+public class SubscriptionStatusVo extends SugarRecord {
 
     @SerializedName("isActive")
     private boolean isActive;

@@ -1,9 +1,9 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class TLCardVo extends e {
+public class TLCardVo extends SugarRecord {
 
     /**
      * A payload without this key leaves it false, so getAccessStatus() then returns false.

@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -10,103 +10,103 @@ import com.google.gson.annotations.SerializedName;
  * absent from the JSON leave fields at Java defaults: null for strings, 0 for ints and false for
  * booleans. So a 0 or false read back cannot tell a missing key from one sent as zero or false.
  */
-public class TLHistoryCardVo extends e {
+public class TLHistoryCardVo extends SugarRecord {
 
     /**
      * The boolean fields use getX accessors rather than isX. New boolean fields should follow the
      * same pattern so callers stay uniform.
      */
-    @SerializedName(a = "AccessStatus")
+    @SerializedName(value = "AccessStatus")
     private boolean AccessStatus;
-    @SerializedName(a = "AudioScript")
+    @SerializedName(value = "AudioScript")
     private String AudioScript;
-    @SerializedName(a = "BackHTML")
+    @SerializedName(value = "BackHTML")
     private String BackHTML;
     /**
      * Every int field here is parsed strictly. A fractional JSON value such as 1.5 makes Gson fail
      * the whole parse instead of rounding it.
      */
-    @SerializedName(a = "BookmarkeRevisionCount")
+    @SerializedName(value = "BookmarkeRevisionCount")
     private int BookmarkeRevisionCount;
-    @SerializedName(a = "BookmarkeStatus")
+    @SerializedName(value = "BookmarkeStatus")
     private int BookmarkeStatus;
-    @SerializedName(a = "CardBackAudio")
+    @SerializedName(value = "CardBackAudio")
     private String CardBackAudio;
-    @SerializedName(a = "CardBackImage")
+    @SerializedName(value = "CardBackImage")
     private String CardBackImage;
-    @SerializedName(a = "CardDetail")
+    @SerializedName(value = "CardDetail")
     private String CardDetail;
-    @SerializedName(a = "CardFrontAudio")
+    @SerializedName(value = "CardFrontAudio")
     private String CardFrontAudio;
-    @SerializedName(a = "CardFrontImage")
+    @SerializedName(value = "CardFrontImage")
     private String CardFrontImage;
-    @SerializedName(a = "CardFullTitle")
+    @SerializedName(value = "CardFullTitle")
     private String CardFullTitle;
     /**
      * CardSysId, ChapterSysId, GoalSysId, PaperSysId, ResRefId and UserSysId are int. An id above
      * 2147483647 does not fit, and parsing fails rather than truncating.
      */
-    @SerializedName(a = "CardSysId")
+    @SerializedName(value = "CardSysId")
     private int CardSysId;
-    @SerializedName(a = "CardTitle")
+    @SerializedName(value = "CardTitle")
     private String CardTitle;
-    @SerializedName(a = "CardType")
+    @SerializedName(value = "CardType")
     private String CardType;
-    @SerializedName(a = "CategoryName")
+    @SerializedName(value = "CategoryName")
     private String CategoryName;
-    @SerializedName(a = "CategoryType")
+    @SerializedName(value = "CategoryType")
     private int CategoryType;
-    @SerializedName(a = "ChapterSysId")
+    @SerializedName(value = "ChapterSysId")
     private int ChapterSysId;
     /**
      * CorrectAns is a plain string. This class does not check it against any other field.
      */
-    @SerializedName(a = "CorrectAns")
+    @SerializedName(value = "CorrectAns")
     private String CorrectAns;
-    @SerializedName(a = "DoFlipEnable")
+    @SerializedName(value = "DoFlipEnable")
     private boolean DoFlipEnable;
-    @SerializedName(a = "DoneRevisionCount")
+    @SerializedName(value = "DoneRevisionCount")
     private int DoneRevisionCount;
-    @SerializedName(a = "DoneStatus")
+    @SerializedName(value = "DoneStatus")
     private int DoneStatus;
-    @SerializedName(a = "FrontHTML")
+    @SerializedName(value = "FrontHTML")
     private String FrontHTML;
-    @SerializedName(a = "GainPoint")
+    @SerializedName(value = "GainPoint")
     private int GainPoint;
-    @SerializedName(a = "GoalSysId")
+    @SerializedName(value = "GoalSysId")
     private int GoalSysId;
-    @SerializedName(a = "IsAudioAvailable")
+    @SerializedName(value = "IsAudioAvailable")
     private boolean IsAudioAvailable;
-    @SerializedName(a = "IsAudioEnabled")
+    @SerializedName(value = "IsAudioEnabled")
     private boolean IsAudioEnabled;
-    @SerializedName(a = "IsBackImgAvailable")
+    @SerializedName(value = "IsBackImgAvailable")
     private boolean IsBackImgAvailable;
-    @SerializedName(a = "IsFrontImgAvailable")
+    @SerializedName(value = "IsFrontImgAvailable")
     private boolean IsFrontImgAvailable;
-    @SerializedName(a = "IsHtmlUsed")
+    @SerializedName(value = "IsHtmlUsed")
     private boolean IsHtmlUsed;
-    @SerializedName(a = "IsImageAtBack")
+    @SerializedName(value = "IsImageAtBack")
     private boolean IsImageAtBack;
-    @SerializedName(a = "IsShareEnabled")
+    @SerializedName(value = "IsShareEnabled")
     private boolean IsShareEnabled;
-    @SerializedName(a = "LikeStatus")
+    @SerializedName(value = "LikeStatus")
     private int LikeStatus;
-    @SerializedName(a = "PaperSysId")
+    @SerializedName(value = "PaperSysId")
     private int PaperSysId;
     /**
      * QuizTimeout is a bare int with no unit fixed in this class.
      */
-    @SerializedName(a = "QuizTimeout")
+    @SerializedName(value = "QuizTimeout")
     private int QuizTimeout;
-    @SerializedName(a = "ResRefId")
+    @SerializedName(value = "ResRefId")
     private int ResRefId;
-    @SerializedName(a = "ResType")
+    @SerializedName(value = "ResType")
     private int ResType;
-    @SerializedName(a = "SetForGoalLStatus")
+    @SerializedName(value = "SetForGoalLStatus")
     private int SetForGoalLStatus;
-    @SerializedName(a = "ShareCardImage")
+    @SerializedName(value = "ShareCardImage")
     private String ShareCardImage;
-    @SerializedName(a = "UserSysId")
+    @SerializedName(value = "UserSysId")
     private int UserSysId;
     /**
      * This field has no SerializedName. Under Gson's default naming it is read and written under

@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,61 +8,61 @@ import com.google.gson.annotations.SerializedName;
  * the PascalCase strings in each SerializedName, and those must match exactly. Renaming a field is
  * harmless only while its annotation is kept.
  */
-public class TechUpdateEventsVo extends e {
+public class TechUpdateEventsVo extends SugarRecord {
 
-    @SerializedName(a = "City")
+    @SerializedName(value = "City")
     private String city;
-    @SerializedName(a = "Country")
+    @SerializedName(value = "Country")
     private String country;
-    @SerializedName(a = "DisplayType")
+    @SerializedName(value = "DisplayType")
     private int displaytype;
     /**
      * The event and published dates stay as raw strings. This class does no parsing, so their
      * format is whatever the JSON carries, and a missing key leaves null.
      */
-    @SerializedName(a = "EventEndDateStr")
+    @SerializedName(value = "EventEndDateStr")
     private String eventenddatestr;
-    @SerializedName(a = "EventStartDateStr")
+    @SerializedName(value = "EventStartDateStr")
     private String eventstartdatestr;
     /**
      * IsActive and IsDeleted are independent flags. Nothing here keeps them consistent, and both
      * read as false when the key is absent.
      */
-    @SerializedName(a = "IsActive")
+    @SerializedName(value = "IsActive")
     private boolean isactive;
-    @SerializedName(a = "IsDeleted")
+    @SerializedName(value = "IsDeleted")
     private boolean isdeleted;
-    @SerializedName(a = "NewsDetails")
+    @SerializedName(value = "NewsDetails")
     private String newsdetails;
-    @SerializedName(a = "NewsId")
+    @SerializedName(value = "NewsId")
     private int newsid;
-    @SerializedName(a = "NewsImage")
+    @SerializedName(value = "NewsImage")
     private String newsimage;
     /**
      * NewsMonth and NewsYear are separate ints. When absent, both read as 0, which is not a real
      * month.
      */
-    @SerializedName(a = "NewsMonth")
+    @SerializedName(value = "NewsMonth")
     private int newsmonth;
-    @SerializedName(a = "NewsTitle")
+    @SerializedName(value = "NewsTitle")
     private String newstitle;
-    @SerializedName(a = "NewsType")
+    @SerializedName(value = "NewsType")
     private int newstype;
-    @SerializedName(a = "NewsVideo")
+    @SerializedName(value = "NewsVideo")
     private String newsvideo;
-    @SerializedName(a = "NewsYear")
+    @SerializedName(value = "NewsYear")
     private int newsyear;
-    @SerializedName(a = "OrgSysId")
+    @SerializedName(value = "OrgSysId")
     private int orgsysid;
-    @SerializedName(a = "PublishedDateStr")
+    @SerializedName(value = "PublishedDateStr")
     private String publisheddatestr;
-    @SerializedName(a = "SourceLink")
+    @SerializedName(value = "SourceLink")
     private String sourcelink;
-    @SerializedName(a = "SourceOfNews")
+    @SerializedName(value = "SourceOfNews")
     private String sourceofnews;
-    @SerializedName(a = "State")
+    @SerializedName(value = "State")
     private String state;
-    @SerializedName(a = "SubjectSysId")
+    @SerializedName(value = "SubjectSysId")
     private int subjectsysid;
 
     public String getCity() {

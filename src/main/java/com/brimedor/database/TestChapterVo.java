@@ -1,31 +1,31 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one chapter entry of a test that Gson fills from the keys below.
  */
-public class TestChapterVo extends e {
+public class TestChapterVo extends SugarRecord {
 
-    @SerializedName(a = "ChaptSysId")
+    @SerializedName(value = "ChaptSysId")
     private long chaptSysId;
-    @SerializedName(a = "Intro")
+    @SerializedName(value = "Intro")
     private String intro;
     /**
      * ChaptSysId and RewardSysId are long, unlike the int ChapterSysId in TLHistoryCardVo. Moving
      * a value from here into that class needs a narrowing cast.
      */
-    @SerializedName(a = "RewardSysId")
+    @SerializedName(value = "RewardSysId")
     private long RewardSysId;
     /**
      * IsSelected has no SerializedName. Under Gson's default naming it still maps to the key
      * IsSelected, while its accessors are isSelected and setSelected.
      */
     private boolean IsSelected;
-    @SerializedName(a = "Seq")
+    @SerializedName(value = "Seq")
     private int seq;
-    @SerializedName(a = "Title")
+    @SerializedName(value = "Title")
     private String title;
 
     public long getChaptSysId() {

@@ -1,7 +1,7 @@
 package com.brimedor.database;
 
-import com.b.a.b;
-import com.b.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -11,35 +11,35 @@ import java.util.List;
  * maps the unannotated fields under their own names. Keys missing from the JSON leave the strings
  * and the list null and the numbers at 0.
  */
-public class TestQuestionVo extends e {
+public class TestQuestionVo extends SugarRecord {
 
-    @SerializedName(a = "AccessCount")
+    @SerializedName(value = "AccessCount")
     private int accesscount;
-    @SerializedName(a = "AnimationF")
+    @SerializedName(value = "AnimationF")
     private String animationf;
-    @SerializedName(a = "ArtF")
+    @SerializedName(value = "ArtF")
     private String artf;
-    @SerializedName(a = "AudioF")
+    @SerializedName(value = "AudioF")
     private String audiof;
     /**
      * AvgCorrAns is an int, while AvgMark and AvgTime are doubles. A fractional value under an int
      * key makes Gson fail the whole parse instead of rounding it.
      */
-    @SerializedName(a = "AvgCorrAns")
+    @SerializedName(value = "AvgCorrAns")
     private int avgcorrans;
-    @SerializedName(a = "AvgMark")
+    @SerializedName(value = "AvgMark")
     private double avgmark;
-    @SerializedName(a = "AvgTime")
+    @SerializedName(value = "AvgTime")
     private double avgtime;
-    @SerializedName(a = "CompTimeOut")
+    @SerializedName(value = "CompTimeOut")
     private int comptimeout;
-    @SerializedName(a = "DifficIndex")
+    @SerializedName(value = "DifficIndex")
     private int difficindex;
-    @SerializedName(a = "Hits")
+    @SerializedName(value = "Hits")
     private int hits;
-    @SerializedName(a = "Info")
+    @SerializedName(value = "Info")
     private String info;
-    @SerializedName(a = "IsReset")
+    @SerializedName(value = "IsReset")
     private boolean isreset;
     /**
      * attemptCount, badgeMsg, badgeReturnCount, correctAnsCount, resultImage, testType and
@@ -47,62 +47,62 @@ public class TestQuestionVo extends e {
      * camelCase names, not the PascalCase style of the annotated keys.
      */
     private int attemptCount;
-    @SerializedName(a = "Likes")
+    @SerializedName(value = "Likes")
     private int likes;
-    @SerializedName(a = "MaxScore")
+    @SerializedName(value = "MaxScore")
     private int maxscore;
-    @SerializedName(a = "MinTimeAllCorrec")
+    @SerializedName(value = "MinTimeAllCorrec")
     private double mintimeallcorrec;
     /**
      * QuesSysId and InstanceSysId are long, but TestSysId is held in the int entasysid. A
      * TestSysId above 2147483647 fails to parse.
      */
-    @SerializedName(a = "QuesSysId")
+    @SerializedName(value = "QuesSysId")
     private long quesSysId;
-    @SerializedName(a = "Rate")
+    @SerializedName(value = "Rate")
     private int rate;
-    @SerializedName(a = "Shared")
+    @SerializedName(value = "Shared")
     private int shared;
-    @SerializedName(a = "TestTitle")
+    @SerializedName(value = "TestTitle")
     private String testtitle;
-    @SerializedName(a = "Timeout")
+    @SerializedName(value = "Timeout")
     private int timeout;
-    @SerializedName(a = "TotalMarks")
+    @SerializedName(value = "TotalMarks")
     private int totalmarks;
-    @SerializedName(a = "TotalQues")
+    @SerializedName(value = "TotalQues")
     private int totalques;
-    @SerializedName(a = "UserSysId")
+    @SerializedName(value = "UserSysId")
     private int usersysid;
     /**
      * The key VedioF must stay spelled exactly as shown to match the JSON.
      */
-    @SerializedName(a = "VedioF")
+    @SerializedName(value = "VedioF")
     private String vediof;
-    @SerializedName(a = "VerId")
+    @SerializedName(value = "VerId")
     private int verid;
     /**
      * ques stays null, not empty, when the Ques key is absent. getQues returns the stored list
      * itself, so changes made through it show up in this object.
      */
-    @b
-    @SerializedName(a = "Ques")
+    @Ignore
+    @SerializedName(value = "Ques")
     private List<Ques> ques;
     /**
      * The JSON key TestSysId is stored in entasysid, and its accessors keep that field name.
      */
-    @SerializedName(a = "TestSysId")
+    @SerializedName(value = "TestSysId")
     private int entasysid;
     /**
      * LastAvgUpdated is kept as an unparsed string.
      */
-    @SerializedName(a = "LastAvgUpdated")
+    @SerializedName(value = "LastAvgUpdated")
     private String lastavgupdated;
     private String badgeMsg;
     private int badgeReturnCount;
     private int correctAnsCount;
     private String resultImage;
     private int testType;
-    @SerializedName(a = "InstanceSysId")
+    @SerializedName(value = "InstanceSysId")
     private long instanceSysId;
     private long timeTaken;
 

@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,52 +8,52 @@ import com.google.gson.annotations.SerializedName;
  * renamed freely, but a key string must match the server's spelling and case. Keys missing from
  * the JSON leave ints at 0, booleans false and strings null.
  */
-public class TestResponseVo extends e {
-    @SerializedName(a = "TestId")
+public class TestResponseVo extends SugarRecord {
+    @SerializedName(value = "TestId")
     private int TestId;
-    @SerializedName(a = "Complexity")
+    @SerializedName(value = "Complexity")
     private int Complexity;
-    @SerializedName(a = "CorrectAns")
+    @SerializedName(value = "CorrectAns")
     private int CorrectAns;
-    @SerializedName(a = "QuesAttempts")
+    @SerializedName(value = "QuesAttempts")
     private int QuesAttempts;
-    @SerializedName(a = "QuesCount")
+    @SerializedName(value = "QuesCount")
     private int QuesCount;
-    @SerializedName(a = "TestType")
+    @SerializedName(value = "TestType")
     private int TestType;
-    @SerializedName(a = "TimeGiven")
+    @SerializedName(value = "TimeGiven")
     private int TimeGiven;
-    @SerializedName(a = "TimeTaken")
+    @SerializedName(value = "TimeTaken")
     private int TimeTaken;
     /**
      * The date arrives in two string forms and neither is parsed here, so a caller that needs a
      * date must parse it itself. A missing key gives null, not an empty string.
      */
-    @SerializedName(a = "TestDate")
+    @SerializedName(value = "TestDate")
     private String TestDate;
-    @SerializedName(a = "TestDateStr")
+    @SerializedName(value = "TestDateStr")
     private String TestDateStr;
     /**
      * Setters accept any int. Nothing here keeps TestScore within MaxScore or CorrectAns within
      * QuesCount, so those bounds hold only if the incoming data already respects them.
      */
-    @SerializedName(a = "TestScore")
+    @SerializedName(value = "TestScore")
     private int TestScore;
-    @SerializedName(a = "TestTitle")
+    @SerializedName(value = "TestTitle")
     private String TestTitle;
-    @SerializedName(a = "TestTypeStr")
+    @SerializedName(value = "TestTypeStr")
     private String TestTypeStr;
-    @SerializedName(a = "Wins")
+    @SerializedName(value = "Wins")
     private int Wins;
-    @SerializedName(a = "TestInstanceId")
+    @SerializedName(value = "TestInstanceId")
     private int TestInstanceId;
-    @SerializedName(a = "MaxScore")
+    @SerializedName(value = "MaxScore")
     private int MaxScore;
     /**
      * The getter keeps the name isReviewAvailable(), while the setter drops the prefix
      * (setReviewAvailable).
      */
-    @SerializedName(a = "isReviewAvailable")
+    @SerializedName(value = "isReviewAvailable")
     private boolean isReviewAvailable;
 
     public int getComplexity() {

@@ -1,7 +1,7 @@
 package com.brimedor.database;
 
-import com.b.a.b;
-import com.b.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,36 +9,36 @@ import java.util.List;
 /**
  * One day's learning record, filled from JSON by key. Missing keys leave 0, false or null.
  */
-public class TodayLearningHistoryVo extends e {
-    @SerializedName(a = "TodayLearningSysId")
+public class TodayLearningHistoryVo extends SugarRecord {
+    @SerializedName(value = "TodayLearningSysId")
     private int TodayLearningSysId;
-    @SerializedName(a = "AccessStatus")
+    @SerializedName(value = "AccessStatus")
     private int AccessStatus;
     /**
      * The list is read under the key Cards. If the key is absent the field stays null, so callers
      * must check before iterating.
      */
-    @b
-    @SerializedName(a = "Cards")
+    @Ignore
+    @SerializedName(value = "Cards")
     private List<TLHistoryCardVo> Cards;
-    @SerializedName(a = "CompletionStatus")
+    @SerializedName(value = "CompletionStatus")
     private int CompletionStatus;
-    @SerializedName(a = "CreatedDate")
+    @SerializedName(value = "CreatedDate")
     private String CreatedDate;
-    @SerializedName(a = "CreatedDateStr")
+    @SerializedName(value = "CreatedDateStr")
     private String CreatedDateStr;
     /**
      * No range is enforced here; a value below 0 or above 100 is kept as given.
      */
-    @SerializedName(a = "DonePercentage")
+    @SerializedName(value = "DonePercentage")
     private int DonePercentage;
-    @SerializedName(a = "IsActive")
+    @SerializedName(value = "IsActive")
     private boolean IsActive;
-    @SerializedName(a = "IsMarkForDelete")
+    @SerializedName(value = "IsMarkForDelete")
     private boolean IsMarkForDelete;
-    @SerializedName(a = "UpdatedDate")
+    @SerializedName(value = "UpdatedDate")
     private String UpdatedDate;
-    @SerializedName(a = "UpdatedDateStr")
+    @SerializedName(value = "UpdatedDateStr")
     private String UpdatedDateStr;
 
     public int getAccessStatus() {

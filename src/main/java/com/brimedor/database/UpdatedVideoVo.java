@@ -1,44 +1,44 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One video entry, mapped from JSON by key. The fields are public, so code can write them directly
  * without the setters; both routes change the same state.
  */
-public class UpdatedVideoVo extends e {
-    @SerializedName(a = "ChapterName")
+public class UpdatedVideoVo extends SugarRecord {
+    @SerializedName(value = "ChapterName")
     public String ChapterName;
-    @SerializedName(a = "ChapterSysId")
+    @SerializedName(value = "ChapterSysId")
     public int ChapterSysId;
     /**
      * The key IsTPVideo maps here, but the accessors are named isTPVideo() and setTPVideo(), not
      * getIsTPVideo.
      */
-    @SerializedName(a = "IsTPVideo")
+    @SerializedName(value = "IsTPVideo")
     public boolean IsTPVideo;
     /**
      * Kept as the raw string from JSON; nothing here parses or compares it.
      */
-    @SerializedName(a = "PublishedDate")
+    @SerializedName(value = "PublishedDate")
     public String PublishedDate;
     /**
      * Kept as sent; nothing in this class sorts by it.
      */
-    @SerializedName(a = "Seq")
+    @SerializedName(value = "Seq")
     public int Seq;
-    @SerializedName(a = "SubSysId")
+    @SerializedName(value = "SubSysId")
     public int SubSysId;
-    @SerializedName(a = "TPName")
+    @SerializedName(value = "TPName")
     public String TPName;
-    @SerializedName(a = "TopicName")
+    @SerializedName(value = "TopicName")
     public String TopicName;
-    @SerializedName(a = "TopicSysId")
+    @SerializedName(value = "TopicSysId")
     public int TopicSysId;
-    @SerializedName(a = "VideoSysId")
+    @SerializedName(value = "VideoSysId")
     public int VideoSysId;
-    @SerializedName(a = "VideoUrl")
+    @SerializedName(value = "VideoUrl")
     public String VideoUrl;
 
     public String getChapterName() {

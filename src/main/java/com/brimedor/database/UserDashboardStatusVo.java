@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,64 +8,64 @@ import com.google.gson.annotations.SerializedName;
  * omits leaves its counter at 0, which looks the same as a real zero, so callers cannot tell
  * "none" from "not sent".
  */
-public class UserDashboardStatusVo extends e {
-    @SerializedName(a = "ChapterDoneStatus")
+public class UserDashboardStatusVo extends SugarRecord {
+    @SerializedName(value = "ChapterDoneStatus")
     private int ChapterDoneStatus;
-    @SerializedName(a = "DoneVideosCount")
+    @SerializedName(value = "DoneVideosCount")
     private int DoneVideosCount;
-    @SerializedName(a = "AvailableExperts")
+    @SerializedName(value = "AvailableExperts")
     private int AvailableExperts;
-    @SerializedName(a = "AttemptedTest")
+    @SerializedName(value = "AttemptedTest")
     private int AttemptedTest;
     /**
      * The key BookmarkedFalshCard is matched exactly as spelled. Changing the string stops the
      * value from loading unless the incoming key changes too. The same holds for
      * TotalAvilableChapter and TotalAvilableQuestions.
      */
-    @SerializedName(a = "BookmarkedFalshCard")
+    @SerializedName(value = "BookmarkedFalshCard")
     private int BookmarkedFalshCard;
-    @SerializedName(a = "BookmarkedVideosCount")
+    @SerializedName(value = "BookmarkedVideosCount")
     private int BookmarkedVideosCount;
-    @SerializedName(a = "DoneCapsule")
+    @SerializedName(value = "DoneCapsule")
     private int DoneCapsule;
-    @SerializedName(a = "DoneFlashCardCount")
+    @SerializedName(value = "DoneFlashCardCount")
     private int DoneFlashCardCount;
-    @SerializedName(a = "Notification")
+    @SerializedName(value = "Notification")
     private int Notification;
     /**
      * As an int this holds whole numbers only, and no range is checked here.
      */
-    @SerializedName(a = "TestPercentage")
+    @SerializedName(value = "TestPercentage")
     private int TestPercentage;
-    @SerializedName(a = "TotalAvailableTopics")
+    @SerializedName(value = "TotalAvailableTopics")
     private int TotalAvailableTopics;
-    @SerializedName(a = "TotalAvilableChapter")
+    @SerializedName(value = "TotalAvilableChapter")
     private int TotalAvilableChapter;
-    @SerializedName(a = "TotalAvailableCapsule")
+    @SerializedName(value = "TotalAvailableCapsule")
     private int TotalAvailableCapsule;
-    @SerializedName(a = "TotalAvailableFlashCard")
+    @SerializedName(value = "TotalAvailableFlashCard")
     private int TotalAvailableFlashCard;
-    @SerializedName(a = "TotalAvailableModelPaper")
+    @SerializedName(value = "TotalAvailableModelPaper")
     private int TotalAvailableModelPaper;
-    @SerializedName(a = "TotalAvailableVideos")
+    @SerializedName(value = "TotalAvailableVideos")
     private int TotalAvailableVideos;
-    @SerializedName(a = "TotalAvilableQuestions")
+    @SerializedName(value = "TotalAvilableQuestions")
     private int TotalAvilableQuestions;
 
     /**
      * Unlike the counters, this is a single string. Its content is not parsed here, and it is null
      * when the key is missing.
      */
-    @SerializedName(a = "TestGraphData")
+    @SerializedName(value = "TestGraphData")
     private String TestGraphData;
 
     /**
      * These two fields start lowercase while their keys are TotalFaq and TotalFaqNeedTobeAnswer.
      * The annotation, not the field name, decides the match.
      */
-    @SerializedName(a = "TotalFaq")
+    @SerializedName(value = "TotalFaq")
     private int totalFaq;
-    @SerializedName(a = "TotalFaqNeedTobeAnswer")
+    @SerializedName(value = "TotalFaqNeedTobeAnswer")
     private int totalFaqNeedTobeAnswer;
 
     public int getAttemptedTest() {

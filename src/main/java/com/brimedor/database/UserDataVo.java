@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName;
  * (isEmailVerified but IsLanguageSelected, fcmToken but UserSysId). Matching is case-sensitive, so
  * each key must be copied exactly as the data sends it.
  */
-public class UserDataVo extends e {
+public class UserDataVo extends SugarRecord {
 
     /**
      * The user and organisation ids are long, unlike the int ids in the other records. Narrowing
      * them to int would truncate values above 2,147,483,647.
      */
-    @SerializedName(a = "UserSysId")
+    @SerializedName(value = "UserSysId")
     private long userSysId;
 
 
@@ -22,94 +22,94 @@ public class UserDataVo extends e {
      * Session id, OTP and the token fields are stored as plain strings with no checks. Each is
      * null until it is set or received.
      */
-    @SerializedName(a = "SessionId")
+    @SerializedName(value = "SessionId")
     private String sessionId;
-    @SerializedName(a = "Name")
+    @SerializedName(value = "Name")
     private String name;
-    @SerializedName(a = "EmailId")
+    @SerializedName(value = "EmailId")
     private String emailId;
-    @SerializedName(a = "PhoneNumber")
+    @SerializedName(value = "PhoneNumber")
     private String phoneNumber;
-    @SerializedName(a = "Otp")
+    @SerializedName(value = "Otp")
     private String otp;
     /**
      * The getter is isEmailVerified() and the setter is setEmailVerified(). The other is-prefixed
      * flags follow the same pattern.
      */
-    @SerializedName(a = "isEmailVerified")
+    @SerializedName(value = "isEmailVerified")
     private boolean isEmailVerified;
-    @SerializedName(a = "isNewUser")
+    @SerializedName(value = "isNewUser")
     private boolean isNewUser;
-    @SerializedName(a = "isRegister")
+    @SerializedName(value = "isRegister")
     private boolean isRegister;
-    @SerializedName(a = "isSocialLogin")
+    @SerializedName(value = "isSocialLogin")
     private boolean isSocialLogin;
-    @SerializedName(a = "AuthType")
+    @SerializedName(value = "AuthType")
     private String authType;
-    @SerializedName(a = "FbAccessToken")
+    @SerializedName(value = "FbAccessToken")
     private String fbAccessToken;
-    @SerializedName(a = "FbUniId")
+    @SerializedName(value = "FbUniId")
     private String fbUniId;
     /**
      * This key's accessors are getgUniId and setgUniId, with a lowercase g after get and set.
      */
-    @SerializedName(a = "GUniId")
+    @SerializedName(value = "GUniId")
     private String gUniId;
-    @SerializedName(a = "UniId")
+    @SerializedName(value = "UniId")
     private String uniId;
-    @SerializedName(a = "Avatar")
+    @SerializedName(value = "Avatar")
     private String avatar;
-    @SerializedName(a = "isFbImageUsed")
+    @SerializedName(value = "isFbImageUsed")
     private boolean isFbImageUsed;
-    @SerializedName(a = "isGoogleImageUsed")
+    @SerializedName(value = "isGoogleImageUsed")
     private boolean isGoogleImageUsed;
     /**
      * Level, LevelImg and LevelTitle arrive as separate keys, and nothing here keeps them
      * consistent with one another.
      */
-    @SerializedName(a = "Level")
+    @SerializedName(value = "Level")
     private int level;
-    @SerializedName(a = "Location")
+    @SerializedName(value = "Location")
     private String location;
     /**
      * Age group and gender are int codes passed through unchanged; no set of allowed values is
      * checked here.
      */
-    @SerializedName(a = "AgeGroup")
+    @SerializedName(value = "AgeGroup")
     private int ageGroup;
-    @SerializedName(a = "Gender")
+    @SerializedName(value = "Gender")
     private int gender;
-    @SerializedName(a = "LevelImg")
+    @SerializedName(value = "LevelImg")
     private String levelImg;
-    @SerializedName(a = "LevelTitle")
+    @SerializedName(value = "LevelTitle")
     private String levelTitle;
-    @SerializedName(a = "CurrentRank")
+    @SerializedName(value = "CurrentRank")
     private int currentRank;
-    @SerializedName(a = "LastRank")
+    @SerializedName(value = "LastRank")
     private int lastRank;
-    @SerializedName(a = "fcmToken")
+    @SerializedName(value = "fcmToken")
     private String fcmToken;
-    @SerializedName(a = "lastTipsDate")
+    @SerializedName(value = "lastTipsDate")
     private String lastTipsDate;
-    @SerializedName(a = "isTipsEnable")
+    @SerializedName(value = "isTipsEnable")
     private boolean isTipsEnable;
-    @SerializedName(a = "UserLanguage")
+    @SerializedName(value = "UserLanguage")
     private int userLanguage;
     /**
      * This is the only field without an annotation. Under Gson's default naming it is read and
      * written under its own name, AndroidRatingStatus, so renaming the field changes its key.
      */
     private boolean AndroidRatingStatus;
-    @SerializedName(a = "OrgSysId")
+    @SerializedName(value = "OrgSysId")
     private long orgSysId;
-    @SerializedName(a = "IsLanguageSelected")
+    @SerializedName(value = "IsLanguageSelected")
     private boolean isLanguageSelected;
 
     /**
      * The key is AccessToken, but the field and its accessors are spelled acessToken, and callers
      * must use those accessor names.
      */
-    @SerializedName(a = "AccessToken")
+    @SerializedName(value = "AccessToken")
     private String acessToken;
 
     public String getAcessToken() {

@@ -1,58 +1,58 @@
 package com.brimedor.database;
 
-import com.b.a.b;
-import com.b.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Plan entry for a free subscription, filled from JSON using the key named in each annotation. A
  * key missing from the payload leaves its field at the Java default: null, 0 or false.
  */
-public class UserFreeSubscribePlanVo extends e{
+public class UserFreeSubscribePlanVo extends SugarRecord{
 
-    @SerializedName(a = "BgColor")
+    @SerializedName(value = "BgColor")
     private String BgColor;
 
-    @SerializedName(a = "BgImgUrl")
+    @SerializedName(value = "BgImgUrl")
     private String BgImgUrl;
 
-    @SerializedName(a = "ButtonText")
+    @SerializedName(value = "ButtonText")
     private String ButtonText;
 
-    @SerializedName(a = "ForDiscount")
+    @SerializedName(value = "ForDiscount")
     private boolean ForDiscount;
 
-    @SerializedName(a = "ImgUrl")
+    @SerializedName(value = "ImgUrl")
     private String ImgUrl;
 
     /**
      * Keys are matched by exact text, so this one must keep the spelling "IsSubsribed" even if the
      * field is renamed. The same holds for "IsSubsriptionAvailable" below.
      */
-    @SerializedName(a = "IsSubsribed")
+    @SerializedName(value = "IsSubsribed")
     private boolean IsSubsribed;
 
-    @SerializedName(a = "IsSubsriptionAvailable")
+    @SerializedName(value = "IsSubsriptionAvailable")
     private boolean IsSubsriptionAvailable;
 
-    @SerializedName(a = "Period")
+    @SerializedName(value = "Period")
     private int Period;
 
-    @SerializedName(a = "PeriodType")
+    @SerializedName(value = "PeriodType")
     private String PeriodType;
 
-    @SerializedName(a = "PromoCode")
+    @SerializedName(value = "PromoCode")
     private String PromoCode;
 
-    @SerializedName(a = "PromocodeSysId")
+    @SerializedName(value = "PromocodeSysId")
     private int PromocodeSysId;
 
     /**
      * Stays null until a payload carries "SubscriptionDetail" or the setter is called. No default
      * detail object is ever created here.
      */
-    @b
-    @SerializedName(a = "SubscriptionDetail")
+    @Ignore
+    @SerializedName(value = "SubscriptionDetail")
     private FreeSubscriptionDetailsVo SubscriptionDetail;
 
     /**

@@ -1,7 +1,7 @@
 package com.brimedor.database;
 
-import com.b.a.b;
-import com.b.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -10,21 +10,21 @@ import java.util.List;
  * Performance summary for one user, filled from JSON. Every count and score is a plain int, so a
  * key missing from the payload reads as 0 and cannot be told apart from a real 0.
  */
-public class UserPerformanceVo extends e{
+public class UserPerformanceVo extends SugarRecord{
 
-    @SerializedName(a = "AccessedQues")
+    @SerializedName(value = "AccessedQues")
     private int AccessedQues;
 
-    @SerializedName(a = "Accuracy")
+    @SerializedName(value = "Accuracy")
     private int Accuracy;
 
-    @SerializedName(a = "Appreciation")
+    @SerializedName(value = "Appreciation")
     private int Appreciation;
 
-    @SerializedName(a = "AttemptedQues")
+    @SerializedName(value = "AttemptedQues")
     private int AttemptedQues;
 
-    @SerializedName(a = "Avatar")
+    @SerializedName(value = "Avatar")
     private String Avatar;
 
     /**
@@ -32,84 +32,84 @@ public class UserPerformanceVo extends e{
      * integer arrives. Nothing here bounds them or checks them against each other or against the
      * question counts.
      */
-    @SerializedName(a = "CapsuleDonePer")
+    @SerializedName(value = "CapsuleDonePer")
     private int CapsuleDonePer;
 
-    @SerializedName(a = "CorrectAnsQues")
+    @SerializedName(value = "CorrectAnsQues")
     private int CorrectAnsQues;
 
-    @SerializedName(a = "CorrectPer")
+    @SerializedName(value = "CorrectPer")
     private int CorrectPer;
 
-    @SerializedName(a = "DonePer")
+    @SerializedName(value = "DonePer")
     private int DonePer;
 
-    @SerializedName(a = "GivenTest")
+    @SerializedName(value = "GivenTest")
     private int GivenTest;
 
     /**
      * Both graph fields arrive as single strings and nothing in this class parses them. Any
      * structure inside them must be read by the caller.
      */
-    @SerializedName(a = "MockTestGraph")
+    @SerializedName(value = "MockTestGraph")
     private String MockTestGraph;
 
-    @SerializedName(a = "Name")
+    @SerializedName(value = "Name")
     private String Name;
 
-    @SerializedName(a = "NewCapsules")
+    @SerializedName(value = "NewCapsules")
     private int NewCapsules;
 
-    @SerializedName(a = "OverallPer")
+    @SerializedName(value = "OverallPer")
     private int OverallPer;
 
-    @SerializedName(a = "PerformanceType")
+    @SerializedName(value = "PerformanceType")
     private int PerformanceType;
 
-    @SerializedName(a = "PracTestGraph")
+    @SerializedName(value = "PracTestGraph")
     private String PracTestGraph;
 
-    @SerializedName(a = "Rank")
+    @SerializedName(value = "Rank")
     private int Rank;
 
     /**
      * Null when the payload has no "SWOT" key, so callers must check before iterating.
      */
-    @b
-    @SerializedName(a = "SWOT")
+    @Ignore
+    @SerializedName(value = "SWOT")
     private List<StrongWeakAreaVo> SWOT;
 
     /**
      * Speed is a String while the other metrics are ints. Comparing or summing it needs parsing by
      * the caller.
      */
-    @SerializedName(a = "Speed")
+    @SerializedName(value = "Speed")
     private String Speed;
 
-    @SerializedName(a = "TotalDidWell")
+    @SerializedName(value = "TotalDidWell")
     private int TotalDidWell;
 
-    @SerializedName(a = "TotalGoldBadge")
+    @SerializedName(value = "TotalGoldBadge")
     private int TotalGoldBadge;
 
-    @SerializedName(a = "TotalSilverBadge")
+    @SerializedName(value = "TotalSilverBadge")
     private int TotalSilverBadge;
 
-    @SerializedName(a = "TotalWow")
+    @SerializedName(value = "TotalWow")
     private int TotalWow;
 
-    @SerializedName(a = "UserSysId")
+    @SerializedName(value = "UserSysId")
     private int UserSysId;
 
-    @SerializedName(a = "WrongPer")
+    @SerializedName(value = "WrongPer")
     private int WrongPer;
 
     /**
      * This key starts lowercase, unlike the rest. The annotation text must match the payload's
      * casing exactly.
      */
-    @b
-    @SerializedName(a = "chaptersPerf")
+    @Ignore
+    @SerializedName(value = "chaptersPerf")
     private List<PerfChapterVo> chaptersPerf;
 
     public int getAccessedQues() {

@@ -1,7 +1,7 @@
 package com.brimedor.database;
 
-import com.b.a.b;
-import com.b.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 import com.brimedor.vo.UserFeedAcoloVo;
 
@@ -11,75 +11,75 @@ import java.util.List;
  * One comment on a quiz, filled from JSON. The counts and ids are ints that default to 0 and the
  * flags default to false when their keys are absent.
  */
-public class UserQuizCommentVo extends e{
+public class UserQuizCommentVo extends SugarRecord{
 
-    @SerializedName(a = "Avatar")
+    @SerializedName(value = "Avatar")
     private String Avatar;
 
-    @SerializedName(a = "Comment")
+    @SerializedName(value = "Comment")
     private String Comment;
 
-    @SerializedName(a = "CommentSysId")
+    @SerializedName(value = "CommentSysId")
     private int CommentSysId;
 
     /**
      * Dates stay as raw strings with no parsing or format check. Comparing two of them compares
      * text, not time.
      */
-    @SerializedName(a = "CreatedDate")
+    @SerializedName(value = "CreatedDate")
     private String CreatedDate;
 
     /**
      * Like, dislike, remark and share counts are stored as received. The setters do not keep them
      * non-negative or in step with IsUserLikedComment.
      */
-    @SerializedName(a = "DislikeCount")
+    @SerializedName(value = "DislikeCount")
     private int DislikeCount;
 
-    @SerializedName(a = "DynQuizSysId")
+    @SerializedName(value = "DynQuizSysId")
     private int DynQuizSysId;
 
-    @SerializedName(a = "IsActive")
+    @SerializedName(value = "IsActive")
     private boolean IsActive;
 
-    @SerializedName(a = "IsMarkForDel")
+    @SerializedName(value = "IsMarkForDel")
     private boolean IsMarkForDel;
 
-    @SerializedName(a = "IsUserLikedComment")
+    @SerializedName(value = "IsUserLikedComment")
     private boolean IsUserLikedComment;
 
-    @SerializedName(a = "IsWroteComment")
+    @SerializedName(value = "IsWroteComment")
     private boolean IsWroteComment;
 
-    @SerializedName(a = "LikeCount")
+    @SerializedName(value = "LikeCount")
     private int LikeCount;
 
-    @SerializedName(a = "ParentCommSysId")
+    @SerializedName(value = "ParentCommSysId")
     private int ParentCommSysId;
 
-    @SerializedName(a = "RemarkCount")
+    @SerializedName(value = "RemarkCount")
     private int RemarkCount;
 
-    @SerializedName(a = "ShareCount")
+    @SerializedName(value = "ShareCount")
     private int ShareCount;
 
-    @SerializedName(a = "UpdatedDate")
+    @SerializedName(value = "UpdatedDate")
     private String UpdatedDate;
 
-    @SerializedName(a = "UserAnsStatus")
+    @SerializedName(value = "UserAnsStatus")
     private int UserAnsStatus;
 
-    @SerializedName(a = "UserName")
+    @SerializedName(value = "UserName")
     private String UserName;
 
-    @SerializedName(a = "UserSysId")
+    @SerializedName(value = "UserSysId")
     private int UserSysId;
 
     /**
      * This list has no key annotation, so its field name serves as the key. It stays null until
      * setCommentAcoloList is called.
      */
-    @b
+    @Ignore
     private List<UserFeedAcoloVo> commentAcoloList;
 
     /**

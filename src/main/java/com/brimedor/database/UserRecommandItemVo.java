@@ -1,50 +1,50 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One item inside a recommendation, filled from JSON. Every int defaults to 0 when its key is
  * absent.
  */
-public class UserRecommandItemVo extends e{
+public class UserRecommandItemVo extends SugarRecord{
 
-    @SerializedName(a = "AccessDate")
+    @SerializedName(value = "AccessDate")
     private String AccessDate;
 
-    @SerializedName(a = "CreateDate")
+    @SerializedName(value = "CreateDate")
     private String CreateDate;
 
-    @SerializedName(a = "IsUserAccessed")
+    @SerializedName(value = "IsUserAccessed")
     private boolean IsUserAccessed;
 
-    @SerializedName(a = "ItemRefId")
+    @SerializedName(value = "ItemRefId")
     private int ItemRefId;
 
-    @SerializedName(a = "ItemRefSubId")
+    @SerializedName(value = "ItemRefSubId")
     private int ItemRefSubId;
 
     /**
      * ItemType is a bare int whose values carry no names in this class.
      */
-    @SerializedName(a = "ItemType")
+    @SerializedName(value = "ItemType")
     private int ItemType;
 
     /**
      * Uses the same key name as UserRecommandVo's ReconSysId. Nothing here checks that an item
      * matches the recommendation holding it.
      */
-    @SerializedName(a = "ReconSysId")
+    @SerializedName(value = "ReconSysId")
     private int ReconSysId;
 
     /**
      * Seq is stored as received, and items are never sorted by it here. Any ordering is up to the
      * caller.
      */
-    @SerializedName(a = "Seq")
+    @SerializedName(value = "Seq")
     private int Seq;
 
-    @SerializedName(a = "SysId")
+    @SerializedName(value = "SysId")
     private int SysId;
 
 

@@ -1,7 +1,7 @@
 package com.brimedor.database;
 
-import com.b.a.b;
-import com.b.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -11,61 +11,61 @@ import java.util.List;
  * string and a "...Str" string. Neither is derived from the other, so setting one leaves the other
  * unchanged.
  */
-public class UserRecommandVo extends e{
+public class UserRecommandVo extends SugarRecord{
 
-    @SerializedName(a = "ExpiryDate")
+    @SerializedName(value = "ExpiryDate")
     private String ExpiryDate;
 
-    @SerializedName(a = "ExpiryDateStr")
+    @SerializedName(value = "ExpiryDateStr")
     private String ExpiryDateStr;
 
-    @SerializedName(a = "IsNotifiedToUser")
+    @SerializedName(value = "IsNotifiedToUser")
     private boolean IsNotifiedToUser;
 
-    @SerializedName(a = "IsUserLikeIt")
+    @SerializedName(value = "IsUserLikeIt")
     private boolean IsUserLikeIt;
 
     /**
      * A list despite the singular name. It is null when the payload lacks "Item", and the setter
      * keeps the caller's list, not a copy.
      */
-    @b
-    @SerializedName(a = "Item")
+    @Ignore
+    @SerializedName(value = "Item")
     private List<UserRecommandItemVo> Item;
 
-    @SerializedName(a = "Message")
+    @SerializedName(value = "Message")
     private String Message;
 
-    @SerializedName(a = "ReconDate")
+    @SerializedName(value = "ReconDate")
     private String ReconDate;
 
-    @SerializedName(a = "ReconDateStr")
+    @SerializedName(value = "ReconDateStr")
     private String ReconDateStr;
 
-    @SerializedName(a = "ReconSysId")
+    @SerializedName(value = "ReconSysId")
     private int ReconSysId;
 
     /**
      * ReconType and ReconTypeTitle are stored independently, so changing one does not update the
      * other.
      */
-    @SerializedName(a = "ReconType")
+    @SerializedName(value = "ReconType")
     private int ReconType;
 
-    @SerializedName(a = "ReconTypeTitle")
+    @SerializedName(value = "ReconTypeTitle")
     private String ReconTypeTitle;
 
     /**
      * The ids default to 0 when their keys are absent, so 0 may mean "missing" rather than a real
      * id.
      */
-    @SerializedName(a = "SubjectSysId")
+    @SerializedName(value = "SubjectSysId")
     private int SubjectSysId;
 
-    @SerializedName(a = "Title")
+    @SerializedName(value = "Title")
     private String Title;
 
-    @SerializedName(a = "UserSysId")
+    @SerializedName(value = "UserSysId")
     private int UserSysId;
 
     public String getExpiryDate() {

@@ -1,7 +1,7 @@
 package com.brimedor.database;
 
-import com.b.a.b;
-import com.b.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -10,52 +10,52 @@ import java.util.List;
  * A learning record with its cards, filled from JSON. As in the other classes, each date comes as
  * a raw string plus a "...Str" string, and the two are never synced here.
  */
-public class UserTodayLearningVo extends e{
+public class UserTodayLearningVo extends SugarRecord{
 
     /**
      * AccessStatus and CompletionStatus are plain ints. A missing key reads as 0, which cannot be
      * told apart from a sent 0.
      */
-    @SerializedName(a = "AccessStatus")
+    @SerializedName(value = "AccessStatus")
     private int AccessStatus;
 
     /**
      * Null until set or deserialized from a payload with "Cards", so check before iterating. The
      * setter keeps the caller's list reference.
      */
-    @b
-    @SerializedName(a = "Cards")
+    @Ignore
+    @SerializedName(value = "Cards")
     private List<TLCardVo> Cards;
 
-    @SerializedName(a = "CompletionStatus")
+    @SerializedName(value = "CompletionStatus")
     private int CompletionStatus;
 
-    @SerializedName(a = "CreatedDate")
+    @SerializedName(value = "CreatedDate")
     private String CreatedDate;
 
-    @SerializedName(a = "CreatedDateStr")
+    @SerializedName(value = "CreatedDateStr")
     private String CreatedDateStr;
 
     /**
      * DonePercentage is stored as received. It is never computed from Cards, so the two can
      * disagree.
      */
-    @SerializedName(a = "DonePercentage")
+    @SerializedName(value = "DonePercentage")
     private int DonePercentage;
 
-    @SerializedName(a = "IsActive")
+    @SerializedName(value = "IsActive")
     private boolean IsActive;
 
-    @SerializedName(a = "IsMarkForDelete")
+    @SerializedName(value = "IsMarkForDelete")
     private boolean IsMarkForDelete;
 
-    @SerializedName(a = "TodayLearningSysId")
+    @SerializedName(value = "TodayLearningSysId")
     private int TodayLearningSysId;
 
-    @SerializedName(a = "UpdatedDate")
+    @SerializedName(value = "UpdatedDate")
     private String UpdatedDate;
 
-    @SerializedName(a = "UpdatedDateStr")
+    @SerializedName(value = "UpdatedDateStr")
     private String UpdatedDateStr;
 
     public int getAccessStatus() {

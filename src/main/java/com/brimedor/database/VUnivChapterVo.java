@@ -1,9 +1,9 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class VUnivChapterVo extends e {
+public class VUnivChapterVo extends SugarRecord {
     @SerializedName(value = "ChaptSysId")
     private long chaptSysId;
     @SerializedName(value = "PaperSysId")

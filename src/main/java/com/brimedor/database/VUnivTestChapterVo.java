@@ -1,6 +1,6 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * or FAQ fields, so Gson skips those keys when it parses into this class. A missing key or a JSON
  * null leaves a primitive at 0 or false and a String at null.
  */
-public class VUnivTestChapterVo extends e {
+public class VUnivTestChapterVo extends SugarRecord {
     @SerializedName(value = "ChaptSysId")
     private long chaptSysId;
     @SerializedName(value = "PaperSysId")

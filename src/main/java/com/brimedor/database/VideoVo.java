@@ -1,13 +1,13 @@
 package com.brimedor.database;
 
-import com.b.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public and also have accessors. Both reach the same storage, so a direct write
  * shows up through the getter and the reverse.
  */
-public class VideoVo extends e {
+public class VideoVo extends SugarRecord {
     /**
      * The ids here are int. A JSON number outside int range makes Gson parsing fail instead of
      * truncating.

@@ -19,7 +19,7 @@ import android.widget.ViewAnimator;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +27,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.g;
-import com.b.e;
+import com.orm.util.ReflectionUtil;
+import com.orm.SugarRecord;
 import com.facebook.CallbackManager;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -149,7 +149,7 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
             userName.setText(userDataVo.getName());
             tvEditProfile.setText(getString(R.string.edit_profile));
             tvVersion.setText("Ver 2.7");
-            fcmToken = FirebaseInstanceId.a().d();
+            fcmToken = FirebaseInstanceId.getInstance().getToken();
             if (userDataVo.getAvatar() != null && userDataVo.getAvatar().length() > 0) {
                 String url = Util.getProperImageUrl(userDataVo.getAvatar());
                 Util.imageWithPicasso(ivAccountImg, url, getBaseContext(), ivAnimator, true, true, getResources().getDrawable(R.drawable.no_image), 0);
@@ -159,11 +159,11 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
             // Captured once per creation so that "Later" in the update dialog records the date of
             // this session, for example "05-Mar-2024".
             currentDate = dataFormatter.format(calendar.getTime());
-            mFirebaseRemoteConfig = FirebaseRemoteConfig.a();
+            mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             setupRemoteConfig();
             updateFcmToken();
             setupOpenFragment();
-            drawer.a(new DrawerLayout.c() {
+            drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerSlide(View drawerView, float slideOffset) {
                 }
@@ -211,11 +211,11 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
                 args.putLong("CARD_SYS_ID", Long.parseLong(cardId));
                 args.putLong("CHAPTER_SYS_ID", Long.parseLong(ChapterId));
                 fragment.setArguments(args);
-                getSupportFragmentManager().a().b(R.id.homeFragmentContainer, fragment).b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
             } else if (type.equals("Today Learning")) {
-                getSupportFragmentManager().a().b(R.id.homeFragmentContainer, new TodayLearningCardFragment()).b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, new TodayLearningCardFragment()).commit();
             } else {
-                getSupportFragmentManager().a().b(R.id.homeFragmentContainer, new NotificationFragment()).b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, new NotificationFragment()).commit();
             }
         } else {
             gotoHome(0);
@@ -223,22 +223,22 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
     }
 
     private void setupRemoteConfig() {
-        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().a(false).a();
-        mFirebaseRemoteConfig.a(configSettings);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setDeveloperModeEnabled(false).build();
+        mFirebaseRemoteConfig.setConfigSettings(configSettings);
         // Value is in seconds: a cached config younger than 60 s is reused instead of being
         // fetched again.
         long cacheExpiration = 60;
-        mFirebaseRemoteConfig.a(cacheExpiration).a(HomeActivity.this, new OnCompleteListener<Void>() {
+        mFirebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(HomeActivity.this, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
-                if (task.b()) {
+                if (task.isSuccessful()) {
                     // Activates the fetched values so the reads below see them.
-                    mFirebaseRemoteConfig.b();
-                    String update_version_msg = mFirebaseRemoteConfig.a("version_msg");
+                    mFirebaseRemoteConfig.activateFetched();
+                    String update_version_msg = mFirebaseRemoteConfig.getString("version_msg");
                     // Both operands are string literals, so this test is always false and the
                     // production keys are always the ones read.
-                    long min_ver = "release".equalsIgnoreCase("debug") ? mFirebaseRemoteConfig.b("android_min_ver_test") : mFirebaseRemoteConfig.b("android_min_ver_pro");
-                    long max_ver = "release".equalsIgnoreCase("debug") ? mFirebaseRemoteConfig.b("android_max_ver_test") : mFirebaseRemoteConfig.b("android_min_ver_pro");
+                    long min_ver = "release".equalsIgnoreCase("debug") ? mFirebaseRemoteConfig.getLong("android_min_ver_test") : mFirebaseRemoteConfig.getLong("android_min_ver_pro");
+                    long max_ver = "release".equalsIgnoreCase("debug") ? mFirebaseRemoteConfig.getLong("android_max_ver_test") : mFirebaseRemoteConfig.getLong("android_min_ver_pro");
                     // 19 is the installed version code
                     if (19L < min_ver) {
                         // A version below the minimum forces the update. One that is only below
@@ -344,14 +344,14 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
                 case R.id.tvEditProfile:
                 case R.id.userName:
                     // Closes the drawer before the settings screen replaces the current fragment.
-                    drawer.f(Gravity.START);
+                    drawer.closeDrawer(Gravity.START);
                     SettingFragment settingFragment = new SettingFragment();
                     Bundle bundle = new Bundle();
                     // SettingFragment receives an empty "Value" here. The menu entry for id 111
                     // passes no arguments at all.
                     bundle.putString("Value", "");
                     settingFragment.setArguments(bundle);
-                    getSupportFragmentManager().a().b(R.id.homeFragmentContainer, settingFragment).b();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, settingFragment).commit();
                     break;
             }
         } catch (Exception e) {
@@ -375,8 +375,8 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
     @Override
     public void onItemClick(int position, MenuVo menuBean) {
         try {
-            drawer.f(Gravity.START);
-            i fragmentManager = getSupportFragmentManager();
+            drawer.closeDrawer(Gravity.START);
+            FragmentManager fragmentManager = getSupportFragmentManager();
             // logout keeps the current selection
             if (menuBean.getItemId() != 113) {
                 adapter.unselectAllItem(position);
@@ -398,7 +398,7 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
                     // Screens outside HomeFragment reset the stored home tab to 0, so the next
                     // plain gotoHome() opens the first tab.
                     mSharedPreference.setHomeFragmentPos(0);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new TimeLineFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new TimeLineFragment()).commit();
                     break;
                 case 108:
                     mSharedPreference.setHomeFragmentPos(0);
@@ -406,30 +406,30 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
                     bundle.putInt("Position", 50);
                     FeedsTabsFragment feedsTabsFragment = new FeedsTabsFragment();
                     feedsTabsFragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, feedsTabsFragment).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, feedsTabsFragment).commit();
                     break;
                 case 109:
                     mSharedPreference.setHomeFragmentPos(0);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                     break;
                 case 110:
                     mSharedPreference.setHomeFragmentPos(0);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new ContactUsFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new ContactUsFragment()).commit();
                     break;
                 case 111:
                     mSharedPreference.setHomeFragmentPos(0);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SettingFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SettingFragment()).commit();
                     break;
                 case 113:
                     logoutFromApp();
                     break;
                 case 115:
                     mSharedPreference.setHomeFragmentPos(0);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new CloudWordFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new CloudWordFragment()).commit();
                     break;
                 case 116:
                     mSharedPreference.setHomeFragmentPos(0);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new QucikRevisionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new QucikRevisionFragment()).commit();
                     break;
                 case 117:
                     gotoHome(4);
@@ -448,12 +448,12 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
      * Keeps whatever home tab was last stored. gotoHome(int) stores the given tab first.
      */
     public void gotoHome() {
-        getSupportFragmentManager().a().b(R.id.homeFragmentContainer, new HomeFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, new HomeFragment()).commit();
     }
 
     public void gotoHome(int pos) {
         mSharedPreference.setHomeFragmentPos(pos);
-        getSupportFragmentManager().a().b(R.id.homeFragmentContainer, new HomeFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, new HomeFragment()).commit();
     }
 
     private void logoutFromApp() {
@@ -511,8 +511,8 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
         // Every record of each listed class is removed, then preferences are cleared. finish()
         // removes this activity so that back from LoginActivity cannot return to a logged-out home
         // screen.
-        for (Class rc : g.a(this)) {
-            e.deleteAll(rc);
+        for (Class rc : ReflectionUtil.getDomainClasses(this)) {
+            SugarRecord.deleteAll(rc);
         }
         mSharedPreference.removeAllData();
         startActivity(new Intent(this, LoginActivity.class));
@@ -527,7 +527,7 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
             try {
                 Gson gson = new Gson();
                 jsonObject = new JSONObject(object.toString());
-                CommonResponseVo commonResponseVo = new Gson().a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = new Gson().fromJson(jsonObject.toString(), CommonResponseVo.class);
                 if (reqType == REQ_CODE_FCM_TOKEN) {
                     // A return code of 0 is the only case that saves the token locally, which lets
                     // updateFcmToken() skip the request on later launches. Responses to the other
@@ -563,8 +563,8 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
             // Back is always consumed. It closes an open drawer first; otherwise it is passed to
             // homeBackListener, and with no listener set nothing happens.
             case KeyEvent.KEYCODE_BACK:
-                if (drawer.g(Gravity.START)) {
-                    drawer.f(Gravity.START);
+                if (drawer.isDrawerOpen(Gravity.START)) {
+                    drawer.closeDrawer(Gravity.START);
                 } else {
                     if (homeBackListener != null)
                         homeBackListener.onHomeBackClick();
@@ -575,7 +575,7 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
     }
 
     public void sendEvent(String event) {
-        mFirebaseAnalytics.a(event, null);
+        mFirebaseAnalytics.logEvent(event, null);
     }
 
     public void setDrawerAvatar(String imageurl) {
@@ -586,7 +586,7 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
     public void onBackPressed() {
         // Leaving full-screen video restores portrait and reopens the home screen on tab 4.
         if (youTubePlayer != null && isYouTubePlayerFullScreen) {
-            youTubePlayer.a(false);
+            youTubePlayer.setFullscreen(false);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             gotoHome(4);
         } else if (homeBackListener != null)

@@ -82,7 +82,7 @@ public class LoginActivity extends SimplifyActivity {
             currentDate = sdf.format(calendar.getTime());
             // Must be assigned before setupRemoteConfig, which uses it at once and again in its
             // callback.
-            mFirebaseRemoteConfig=FirebaseRemoteConfig.a();
+            mFirebaseRemoteConfig=FirebaseRemoteConfig.getInstance();
             setupRemoteConfig();
             CommonCustomLog.error("result",randomString(alphanum, 50));
 
@@ -126,31 +126,31 @@ public class LoginActivity extends SimplifyActivity {
 
 
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .a(false)
-                .a();
+                .setDeveloperModeEnabled(false)
+                .build();
 
-        mFirebaseRemoteConfig.a(configSettings);
+        mFirebaseRemoteConfig.setConfigSettings(configSettings);
         long cacheExpiration = 60; // cache expiration in seconds
 
 
 
-        mFirebaseRemoteConfig.a(cacheExpiration).a(this, new OnCompleteListener<Void>() {
+        mFirebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
-                if (task.b()) {
-                    mFirebaseRemoteConfig.b();
+                if (task.isSuccessful()) {
+                    mFirebaseRemoteConfig.activateFetched();
 
 
 
-                    String updateMsg=mFirebaseRemoteConfig.a("version_msg");
+                    String updateMsg=mFirebaseRemoteConfig.getString("version_msg");
                     long version1,version2;
                     // build type of this build
                     if ("release".equalsIgnoreCase("debug")){
-                        version1=mFirebaseRemoteConfig.b("android_min_ver_test");
-                        version2=mFirebaseRemoteConfig.b("android_max_ver_test");
+                        version1=mFirebaseRemoteConfig.getLong("android_min_ver_test");
+                        version2=mFirebaseRemoteConfig.getLong("android_max_ver_test");
                     }else {
-                         version1=mFirebaseRemoteConfig.b("android_min_ver_pro");
-                         version2=mFirebaseRemoteConfig.b("android_max_ver_pro");
+                         version1=mFirebaseRemoteConfig.getLong("android_min_ver_pro");
+                         version2=mFirebaseRemoteConfig.getLong("android_max_ver_pro");
                     }
 
                     // version code of this build

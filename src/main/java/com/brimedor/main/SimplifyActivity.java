@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brimedor.R;
 import com.brimedor.Utils.CommonCustomLog;
@@ -19,7 +19,7 @@ import com.brimedor.Utils.CommonCustomLog;
 /**
  * Base activity; registers each activity's window with ViewServer for its whole lifetime.
  */
-public class SimplifyActivity extends d {
+public class SimplifyActivity extends AppCompatActivity {
 
     /**
      * Static, so a single dialog slot is shared across all activities.

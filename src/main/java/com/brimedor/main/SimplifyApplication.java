@@ -2,9 +2,9 @@ package com.brimedor.main;
 
 import android.content.Context;
 
-import androidx.multidex.a;
+import androidx.multidex.MultiDex;
 
-import com.b.b_2;
+import com.orm.SugarApp;
 import com.crashlytics.android.Crashlytics;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -14,7 +14,7 @@ import io.fabric.sdk.android.Fabric;
 /**
  * Keeps a static reference to the running application.
  */
-public class SimplifyApplication extends b_2 {
+public class SimplifyApplication extends SugarApp {
 
     private static SimplifyApplication mInstance;
 
@@ -30,7 +30,7 @@ public class SimplifyApplication extends b_2 {
         super.attachBaseContext(base);
 
         // this is for MultiDex
-        a.a(this);
+        MultiDex.install(this);
     }
 
     @Override

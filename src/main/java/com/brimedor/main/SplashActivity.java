@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brimedor.R;
 import com.brimedor.Utils.CommonCustomLog;
@@ -18,7 +18,7 @@ import java.util.List;
  * Routes to HomeActivity when a stored user exists, otherwise to LoginActivity, after a short
  * delay.
  */
-public class SplashActivity extends d {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

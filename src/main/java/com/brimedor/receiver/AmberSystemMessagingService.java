@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import androidx.core.app.h;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -88,27 +88,27 @@ public class AmberSystemMessagingService extends FirebaseMessagingService
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        h.d notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         if(type.equalsIgnoreCase("Card"))
         {
-            notificationBuilder = new h.d(this).a(bitmap);
+            notificationBuilder = new NotificationCompat.Builder(this).setLargeIcon(bitmap);
 
         }
         else
         {
-            notificationBuilder = new h.d(this);
+            notificationBuilder = new NotificationCompat.Builder(this);
         }
-        notificationBuilder.a(R.mipmap.ic_logo);
-        notificationBuilder.a((CharSequence) title);
-        notificationBuilder.b((CharSequence) msg);
-        notificationBuilder.c(true);
-        notificationBuilder.a(defaultSoundUri);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_logo);
+        notificationBuilder.setContentTitle((CharSequence) title);
+        notificationBuilder.setContentText((CharSequence) msg);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =  (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Fixed id 0, so each notification replaces the one shown before.
-        notificationManager.notify(0, notificationBuilder.b());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     public static void setListener(NotificationListener listners)
@@ -146,16 +146,16 @@ public class AmberSystemMessagingService extends FirebaseMessagingService
     public void onMessageReceived(RemoteMessage remoteMessage)
     {
         // Messages without data keys produce neither a record nor a notification.
-        if (remoteMessage.a().size() > 0)
+        if (remoteMessage.getData().size() > 0)
         {
-            String messageType = remoteMessage.a().get("Type");
+            String messageType = remoteMessage.getData().get("Type");
             // Non-Card messages keep "0" for both ids in the intent extras.
             String cardSysId = "0", chapterSysId = "0";
-            String tipsSysId = remoteMessage.a().get("TIPS_SYS_ID");
-            String imageUrl = remoteMessage.a().get("NOTIFICATION_AVATAR");
-            String messageBody = remoteMessage.a().get("Message");
-            String messageTitle = remoteMessage.a().get("Title");
-            String tag=remoteMessage.a().get("TAG");
+            String tipsSysId = remoteMessage.getData().get("TIPS_SYS_ID");
+            String imageUrl = remoteMessage.getData().get("NOTIFICATION_AVATAR");
+            String messageBody = remoteMessage.getData().get("Message");
+            String messageTitle = remoteMessage.getData().get("Title");
+            String tag=remoteMessage.getData().get("TAG");
             // A message without a Type key throws here.
             if (messageType.equalsIgnoreCase("Card"))
             {
@@ -165,8 +165,8 @@ public class AmberSystemMessagingService extends FirebaseMessagingService
                 }
                 // Card ids must be present and numeric, because sendNotification parses them with
                 // Long.parseLong.
-                cardSysId = remoteMessage.a().get("CARD_SYS_ID");
-                chapterSysId = remoteMessage.a().get("CHAPTER_SYS_ID");
+                cardSysId = remoteMessage.getData().get("CARD_SYS_ID");
+                chapterSysId = remoteMessage.getData().get("CHAPTER_SYS_ID");
             }
             sendNotification(messageType, tag, cardSysId, chapterSysId, tipsSysId, imageUrl, messageTitle, messageBody, bitmap);
         }

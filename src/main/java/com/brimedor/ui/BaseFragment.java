@@ -18,9 +18,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.brimedor.R;
 import com.brimedor.Utils.CommonCustomLog;
@@ -105,7 +105,7 @@ public class BaseFragment extends Fragment
         {
             for (String permission : permissions)
             {
-                if (androidx.core.app.a.b(context, permission) != PackageManager.PERMISSION_GRANTED)
+                if (androidx.core.app.ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 {
                     return false;
                 }
@@ -228,8 +228,8 @@ public class BaseFragment extends Fragment
      */
     public boolean checkAndRequestPermissions(final Context context, Activity activity, int PERMISSION_CODE)
     {
-        int permissionStorage = a_2.b(context, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permissionCamera = a_2.b(context, Manifest.permission.CAMERA);
+        int permissionStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionCamera = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -245,14 +245,14 @@ public class BaseFragment extends Fragment
 
         if (!listPermissionsNeeded.isEmpty())
         {
-            androidx.core.app.a.a(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), PERMISSION_CODE);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), PERMISSION_CODE);
             return false;
         }
         return true;
     }
     public boolean checkAndRequestPermissionsStorage(final Context context, Activity activity, int PERMISSION_CODE)
     {
-        int permissionStorage = a_2.b(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -264,7 +264,7 @@ public class BaseFragment extends Fragment
 
         if (!listPermissionsNeeded.isEmpty())
         {
-            androidx.core.app.a.a(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), PERMISSION_CODE);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), PERMISSION_CODE);
             return false;
         }
         return true;
@@ -272,9 +272,9 @@ public class BaseFragment extends Fragment
 
     public boolean checkAndRequestPermissionsStorageAndCamera(final Context context, Activity activity, int PERMISSION_CODE)
     {
-        int permissionStorage = a_2.b(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        int permissionCamera = a_2.b(context, Manifest.permission.CAMERA);
+        int permissionCamera = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -290,7 +290,7 @@ public class BaseFragment extends Fragment
 
         if (!listPermissionsNeeded.isEmpty())
         {
-            androidx.core.app.a.a(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), PERMISSION_CODE);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), PERMISSION_CODE);
             return false;
         }
         return true;
@@ -363,8 +363,8 @@ public class BaseFragment extends Fragment
 
     void enabledInternerSetting(boolean cancelable,Context context) {
         try {
-            androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(context);
-            builder.b("No Internet Connection").a(cancelable).a("Enable", new DialogInterface.OnClickListener() {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+            builder.setMessage("No Internet Connection").setCancelable(cancelable).setPositiveButton("Enable", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int whichButton) {
                     // Request code 20 identifies the return from Settings in this fragment's
@@ -372,12 +372,12 @@ public class BaseFragment extends Fragment
                     startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 20);
                 }
             });
-            builder.b().show();
+            builder.create().show();
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }
     }
-    public void emailVerifyDialogue(final i fragmentManager, Context context)
+    public void emailVerifyDialogue(final FragmentManager fragmentManager, Context context)
     {
         try
         {
@@ -401,7 +401,7 @@ public class BaseFragment extends Fragment
                     // handed to the fragment manager for homeFragmentContainer.
                     bundle.putString("Value", "VerifyEmailId");
                     settingFragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, settingFragment).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, settingFragment).commit();
                 }
             });
         }

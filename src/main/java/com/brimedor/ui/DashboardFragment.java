@@ -262,7 +262,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
             // must not reach the commit.
             switch (v.getId()) {
                 case R.id.askQuesLayout:
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, new AskQuestionFragment());
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new AskQuestionFragment());
                     break;
                 case R.id.tvFacebook:
                     // On failure this falls back to the web address, so the intent always has
@@ -277,28 +277,28 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                     startActivity(twitter);
                     return;
                 case R.id.tvViewMoreTimeline:
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, new TimeLineFragment());
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new TimeLineFragment());
                     break;
                 case R.id.onlineCourseLayout:
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, new OnlineCourseFragment());
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new OnlineCourseFragment());
                     break;
                 case R.id.tvViewNotes:
                     // This opens the same screen as the "view revision" tap, with 1 here and 0
                     // there.
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, QucikRevisionFragment.newInstance(1));
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, QucikRevisionFragment.newInstance(1));
                     break;
                 case R.id.tlCardLayout:
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, TodayLearningCardFragment.newInstance(13));
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, TodayLearningCardFragment.newInstance(13));
                     break;
                 case R.id.tlQuickLearningLayout:
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, TodayLearningCardFragment.newInstance(14));
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, TodayLearningCardFragment.newInstance(14));
                     break;
                 case R.id.tvViewRevision:
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, QucikRevisionFragment.newInstance(0));
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, QucikRevisionFragment.newInstance(0));
                     break;
                 case R.id.cvNoSubscribe:
                 case R.id.cvSubscribe:
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, new SubscriptionFragment());
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment());
                     break;
                 case R.id.tvTakeTest:
                     // These two taps switch the home activity's tab rather than pushing a
@@ -318,11 +318,11 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                     interviewBundle.putLong("ChapterId", 0);
                     interviewBundle.putString("ChapterName", "Faq");
                     frag.setArguments(interviewBundle);
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, frag)
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, frag)
                             .addToBackStack(null);
                     break;
                 case R.id.quizLayout:
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, new QuizFragment())
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new QuizFragment())
                             .addToBackStack(null);
                     break;
                 case R.id.tvCreateNote:
@@ -332,11 +332,11 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                     createNoteBundle.putLong("TopicId", 0);
                     createNoteBundle.putString("TITLE", "");
                     createNoteFrag.setArguments(createNoteBundle);
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, createNoteFrag)
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, createNoteFrag)
                             .addToBackStack(null);
                     break;
                 case R.id.tlQuizLayout:
-                    ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, TodayLearningCardFragment.newInstance(12));
+                    ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, TodayLearningCardFragment.newInstance(12));
                     break;
                 case R.id.animatorFreeSubscribe:
                     // With no stored plan row the tap does nothing. A discount plan opens the
@@ -350,7 +350,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                             Bundle promoCodeBundle = new Bundle();
                             promoCodeBundle.putString("PromoCode", couponCode);
                             subscriptionFragment.setArguments(promoCodeBundle);
-                            ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, subscriptionFragment);
+                            ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, subscriptionFragment);
                             // This break goes to the commit. The other branch returns, because its
                             // result arrives later under REQ_CODE_CREATE_SUBSCRIPTION.
                             break;
@@ -362,7 +362,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                 default:
                     return;
             }
-            ft.b();
+            ft.commit();
         } catch (Exception ex) {
             CommonCustomLog.error(ex);
         }
@@ -921,7 +921,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
             data.putString("NoteDesc", list.getWriteUpHTML());
             data.putBoolean("FragmentOptions", true);
             contentFragment.setArguments(data);
-            fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, contentFragment).addToBackStack(null).b();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, contentFragment).addToBackStack(null).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -939,7 +939,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
             bundle.putString("TopicName", list.getTopicTitle());
             bundle.putLong("TopicId", list.getTopicSysId());
             topicContentFragment.setArguments(bundle);
-            fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, topicContentFragment).addToBackStack(null).b();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, topicContentFragment).addToBackStack(null).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1305,7 +1305,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
     @Override
     public void onAskQuesItemClick(int position, AskQuestionsVo list, int tag) {
         AskQuestionFragment nextFrag = new AskQuestionFragment();
-        fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, nextFrag).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, nextFrag).commit();
     }
 
     /*Function to set new values to RV for QuickRevision*/
@@ -1387,7 +1387,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
         interviewBundle.putLong("ChapterId", 0);
         interviewBundle.putString("ChapterName", "Faq");
         frag.setArguments(interviewBundle);
-        fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, frag).addToBackStack(null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, frag).addToBackStack(null).commit();
     }
 
     /**
@@ -1395,7 +1395,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
      */
     @Override
     public void onTimelineItemClick(int position, TestResponseVo list) {
-        fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, new TimeLineFragment()).addToBackStack(null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new TimeLineFragment()).addToBackStack(null).commit();
     }
 
     /**
@@ -1415,7 +1415,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
             bundle.putString("cardBg", "");
             bundle.putBoolean("ViewStatus", false);
             topicsFragment.setArguments(bundle);
-            fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, topicsFragment).addToBackStack(null).b();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, topicsFragment).addToBackStack(null).commit();
         }
     }
 
@@ -1457,7 +1457,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                 bundle.putInt("Position", 51);
                 FeedsTabsFragment tabsFragment = new FeedsTabsFragment();
                 tabsFragment.setArguments(bundle);
-                fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, tabsFragment).b();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, tabsFragment).commit();
                 return;
             case 64:
                 activity.gotoHome(5);
@@ -1485,7 +1485,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                 if (testVoList.size() > 0) {
                     long id = testVoList.get(0).getItemRefId();
                     if (id > 0) {
-                        ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, ModelPaperInstructionFragment.newInstance(id));
+                        ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, ModelPaperInstructionFragment.newInstance(id));
                     } else {
                         return;
                     }
@@ -1501,7 +1501,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                 bundle.putLong("RecommandSysId", list.getReconSysId());
                 bundle.putString("TITLE", "Recommand Cards");
                 flashCardFragment.setArguments(bundle);
-                ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, flashCardFragment);
+                ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardFragment);
                 break;
             case 105:
                 List<UserRecommandItemVo> captsuleVoList = UserRecommandItemVo.find(UserRecommandItemVo.class, "RECON_SYS_ID = ?", list.getReconSysId() + "");
@@ -1513,7 +1513,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                         bundle.putLong("CapsuleSysId", id);
                         bundle.putString("CapsuleTitle", "Capsule");
                         capsuleFragment.setArguments(bundle);
-                        ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, capsuleFragment);
+                        ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, capsuleFragment);
                     } else {
                         return;
                     }
@@ -1527,7 +1527,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                 bundle.putLong("RecommandSysId", list.getReconSysId());
                 bundle.putString("TITLE", "Recommand Videos");
                 videoFragment.setArguments(bundle);
-                ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, videoFragment);
+                ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, videoFragment);
                 break;
             case 103:
                 List<UserRecommandItemVo> writeUpVoList = UserRecommandItemVo.find(UserRecommandItemVo.class, "RECON_SYS_ID = ?", list.getReconSysId() + "");
@@ -1544,7 +1544,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                         bundle.putString("TopicName", "");
                         bundle.putLong("TopicId", topicID);
                         contentFragment.setArguments(bundle);
-                        ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, contentFragment);
+                        ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, contentFragment);
                     } else if (chapSysID > 0) {
                         bundle = new Bundle();
                         TopicsFragment topicsFragment = new TopicsFragment();
@@ -1555,7 +1555,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                         bundle.putInt("CHAPTER_NUM", 0);
                         bundle.putString("cardBg", "");
                         topicsFragment.setArguments(bundle);
-                        ft = fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, topicsFragment);
+                        ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, topicsFragment);
                     } else {
                         return;
                     }
@@ -1566,7 +1566,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
             default:
                 return;
         }
-        ft.addToBackStack(null).b();
+        ft.addToBackStack(null).commit();
 
     }
 }

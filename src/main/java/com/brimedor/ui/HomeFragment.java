@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
             bundle.putString("SearchText", text);
             SearchFragment searchFragment = new SearchFragment();
             searchFragment.setArguments(bundle);
-            fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, searchFragment).b();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, searchFragment).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
                 DashboardFragment dashboardFragment = new DashboardFragment();
                 // Only the home tab is shown without being added to the back stack. Every other
                 // tab is added to it.
-                fragmentManager.beginTransaction().b(R.id.dashboardFragmentContainer, dashboardFragment).b();
+                fragmentManager.beginTransaction().replace(R.id.dashboardFragmentContainer, dashboardFragment).commit();
                 break;
 
             case 1:
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
                 });
                 unselectAllOption(ivChapter, tvChapter, chapterUnderline, chapterLayout);
                 DashboardChapterFragment dashboardChapterFragment = new DashboardChapterFragment();
-                fragmentManager.beginTransaction().b(R.id.dashboardFragmentContainer, dashboardChapterFragment).addToBackStack(null).b();
+                fragmentManager.beginTransaction().replace(R.id.dashboardFragmentContainer, dashboardChapterFragment).addToBackStack(null).commit();
                 break;
 
             case 2:
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
                 });
                 unselectAllOption(ivTest, tvTest, testUnderline, testLayout);
                 DashboardTestTabsFragment dashboardTestFragment = new DashboardTestTabsFragment();
-                fragmentManager.beginTransaction().b(R.id.dashboardFragmentContainer, dashboardTestFragment).addToBackStack(null).b();
+                fragmentManager.beginTransaction().replace(R.id.dashboardFragmentContainer, dashboardTestFragment).addToBackStack(null).commit();
                 break;
 
             case 3:
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
                 });
                 unselectAllOption(ivCard, tvCard, cardUnderline, cardLayout);
                 DashboardFlashCardHomeFragment cardHome = new DashboardFlashCardHomeFragment();
-                fragmentManager.beginTransaction().b(R.id.dashboardFragmentContainer, cardHome).addToBackStack(null).b();
+                fragmentManager.beginTransaction().replace(R.id.dashboardFragmentContainer, cardHome).addToBackStack(null).commit();
                 break;
 
             case 4:
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
                 bundle.putLong("ChapterId", 0);
                 bundle.putString("ChapterName", "Videos");
                 videoFragment.setArguments(bundle);
-                fragmentManager.beginTransaction().b(R.id.dashboardFragmentContainer, videoFragment).addToBackStack(null).b();
+                fragmentManager.beginTransaction().replace(R.id.dashboardFragmentContainer, videoFragment).addToBackStack(null).commit();
                 break;
 
             case 5:
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
                 });
                 unselectAllOption(ivCourse, tvCourse, courseUnderline, courseLayout);
                 DashboardCapsuleFragment dashboardCapsuleFragment = new DashboardCapsuleFragment();
-                fragmentManager.beginTransaction().b(R.id.dashboardFragmentContainer, dashboardCapsuleFragment).addToBackStack(null).b();
+                fragmentManager.beginTransaction().replace(R.id.dashboardFragmentContainer, dashboardCapsuleFragment).addToBackStack(null).commit();
                 break;
         }
     }
@@ -418,7 +418,7 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
 
                 // open drawer
                 case R.id.ivDrawer:
-                    activity.drawer.e(3);
+                    activity.drawer.openDrawer(3);
                     break;
 
                 // search recognize voice
@@ -430,7 +430,7 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
                 case R.id.notificationLayout:
                     // Unlike search, notifications go on the back stack, so Back returns to home.
                     NotificationFragment notificationFragment = new NotificationFragment();
-                    fragmentManager.beginTransaction().b(R.id.homeFragmentContainer, notificationFragment).addToBackStack(null).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, notificationFragment).addToBackStack(null).commit();
                     break;
             }
         } catch (Exception e) {

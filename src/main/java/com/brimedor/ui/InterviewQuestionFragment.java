@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * cached locally. Supports pull-to-refresh, paging at the scroll end, a done and bookmark filter
  * panel, and per-item done and bookmark toggles.
  */
-public class InterviewQuestionFragment extends BaseFragment implements SwipeRefreshLayout.b,
+public class InterviewQuestionFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         InterviewQuestionAdapter.OnFaqItemClickListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
 
     @BindView(R.id.swipe_refresh_layout)
@@ -91,7 +91,7 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
 
     private InterviewQuestionAdapter adapter;
 
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
 
     private final String TAG = InterviewQuestionFragment.class.getSimpleName();
 
@@ -270,7 +270,7 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
 
             activity.homeBackListener = this;
 
-            activity.mFirebaseAnalytics.a("faq", null);
+            activity.mFirebaseAnalytics.logEvent("faq", null);
 
             tvTitle.setText(context.getString(R.string.faq));
 
@@ -371,7 +371,7 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
     @Override
     public void onHomeBackClick() {
         try {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -435,7 +435,7 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
                 break;
 
             case R.id.ivDrawer:
-                activity.drawer.e(GravityCompat.START);
+                activity.drawer.openDrawer(GravityCompat.START);
                 break;
 
             case R.id.ivOption1:
@@ -555,7 +555,7 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response.toString());
-                CommonResponseVo responseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
 
                 switch (requestcode) {
 
@@ -578,7 +578,7 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
                             JSONObject responseObj = jsonObject.getJSONObject("response");
 
                             if (responseObj != null) {
-                                FaqCommonResponseVo commonResponseVo = gson.a(responseObj.toString(), FaqCommonResponseVo.class);
+                                FaqCommonResponseVo commonResponseVo = gson.fromJson(responseObj.toString(), FaqCommonResponseVo.class);
 
                                 // faqCount accumulates across responses, so callers reset it to
                                 // zero before asking for a first page. The faqSysId from the reply
@@ -594,7 +594,7 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
                                     tvNoFaq.setVisibility(View.GONE);
 
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        InterviewQuestionsVo faqDatumVO = gson.a(jsonArray.get(i).toString(),
+                                        InterviewQuestionsVo faqDatumVO = gson.fromJson(jsonArray.get(i).toString(),
                                                 InterviewQuestionsVo.class);
 
                                         faqDatumVO.save();
@@ -624,7 +624,7 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
 
                             if (responseObj != null) {
 
-                                FaqCommonResponseVo commonResponseVo = gson.a(responseObj.toString(), FaqCommonResponseVo.class);
+                                FaqCommonResponseVo commonResponseVo = gson.fromJson(responseObj.toString(), FaqCommonResponseVo.class);
 
                                 faqCount = faqCount + commonResponseVo.getFaqCount();
                                 totalFaq = commonResponseVo.getTotalFaq();
@@ -636,7 +636,7 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
                                 if (jsonArray.length() > 0) {
 
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        InterviewQuestionsVo faqDatumVO = gson.a(jsonArray.get(i).toString(),
+                                        InterviewQuestionsVo faqDatumVO = gson.fromJson(jsonArray.get(i).toString(),
                                                 InterviewQuestionsVo.class);
 
                                         // Later pages are appended in memory only and are not
@@ -664,7 +664,7 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
                             JSONObject responseObj = jsonObject.getJSONObject("response");
 
                             if (responseObj != null) {
-                                InterviewQuestionsVo faqDatumVO = gson.a(responseObj.toString(), InterviewQuestionsVo.class);
+                                InterviewQuestionsVo faqDatumVO = gson.fromJson(responseObj.toString(), InterviewQuestionsVo.class);
                                 updateQuesList(faqDatumVO);
                             }
 

@@ -96,7 +96,7 @@ public class NoteContentFragment extends BaseFragment implements OnHomeBackListe
         {
             closeKeyboard(context);
             ButterKnife.bind(this, view);
-            activity.mFirebaseAnalytics.a("Start_Reading_Comprehension", null);
+            activity.mFirebaseAnalytics.logEvent("Start_Reading_Comprehension", null);
 
             fragmentManager = activity.getSupportFragmentManager();
             // Registers this fragment so the activity's back press reaches onHomeBackClick.
@@ -159,11 +159,11 @@ public class NoteContentFragment extends BaseFragment implements OnHomeBackListe
             switch (view.getId())
             {
                 case R.id.ivDrawer:
-                    activity.drawer.e(GravityCompat.START);
+                    activity.drawer.openDrawer(GravityCompat.START);
                     break;
 
                 case R.id.ivBack:
-                    fragmentManager.b();
+                    fragmentManager.popBackStack();
                     break;
 
                 case R.id.ivOption1:
@@ -192,7 +192,7 @@ public class NoteContentFragment extends BaseFragment implements OnHomeBackListe
                     b.putLong( "NoteSysId",noteSysId);
                     EditNoteFragment receiveNotes=new EditNoteFragment();
                     receiveNotes.setArguments( b );
-                    fragmentManager.a().b(R.id.homeFragmentContainer, receiveNotes).a((String) null).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, receiveNotes).addToBackStack((String) null).commit();
 
                     break;
 
@@ -222,7 +222,7 @@ public class NoteContentFragment extends BaseFragment implements OnHomeBackListe
             noteOptionLayout.setVisibility(View.GONE);
         } else
         {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         }
 
     }
@@ -300,7 +300,7 @@ public class NoteContentFragment extends BaseFragment implements OnHomeBackListe
                     // code shows the server's message.
                     if (commonResponseVo.getReturnCode() == 0)
                     {
-                        fragmentManager.b();
+                        fragmentManager.popBackStack();
                     } else if (commonResponseVo.getReturnCode() == -6)
                     {
                         activity.loginAgain();

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +73,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
     private int notificationCount;
     private long selectedNotificationSysId;
     private boolean showImage = false;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private static final int GET_NOTIFICATION = 102;
     private static final int DELETE_NOTIFICATION = 103;
     private static final int MARK_NOTIFICATION_READ = 104;
@@ -152,7 +152,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                 activity.gotoHome();
                 break;
             case R.id.ivDrawer:
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 break;
         }
     }
@@ -175,7 +175,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                 // that lands in the catch below and is only logged.
                 JSONObject jsonObject = new JSONObject(response);
                 response = jsonObject.toString();
-                CommonResponseVo vo = gson.a(response, CommonResponseVo.class);
+                CommonResponseVo vo = gson.fromJson(response, CommonResponseVo.class);
                 switch (requestCode) {
 
                     // Both request codes share one path. MARK_NOTIFICATION_READ and any other code
@@ -286,12 +286,12 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                         bundle.putLong("CARD_SYS_ID", notificationVo.getCardSysId());
                         bundle.putLong("CHAPTER_SYS_ID", notificationVo.getChapterSysId());
                         cardNotificationFullImageFragment.setArguments(bundle);
-                        fragmentManager.a().b(R.id.homeFragmentContainer, cardNotificationFullImageFragment).a((String) null).b();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardNotificationFullImageFragment).addToBackStack((String) null).commit();
 
                     } else if (notificationVo.getType().equalsIgnoreCase("Today Learning")) {
 
                         TodayLearningCardFragment todayLearningCardFragment = new TodayLearningCardFragment();
-                        fragmentManager.a().b(R.id.homeFragmentContainer, todayLearningCardFragment).a((String) null).b();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, todayLearningCardFragment).addToBackStack((String) null).commit();
                     }
 
                 } catch (Exception e) {
@@ -322,12 +322,12 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
         try {
 
             // Nothing is removed until the user picks YES; NO only dismisses the dialog.
-            new androidx.appcompat.app.c.a(context)
-                    .a("Delete")
+            new androidx.appcompat.app.AlertDialog.Builder(context)
+                    .setTitle("Delete")
 
-                    .b("Are you sure you want to delete this notification ?")
+                    .setMessage("Are you sure you want to delete this notification ?")
 
-                    .b("NO", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("NO", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -337,7 +337,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
 
                     })
 
-                    .a("YES", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("YES", new DialogInterface.OnClickListener() {
 
                         @Override
                         @TargetApi(16)
@@ -354,7 +354,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
 
                     })
 
-                    .b().show();
+                    .create().show();
 
         } catch (Exception e) {
             CommonCustomLog.error(e);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,7 +53,7 @@ public class OnlineCourseFragment extends BaseFragment implements ContactAdapter
     @BindView(R.id.etPhone)
     public EditText etPhone;
 
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private HomeActivity activity;
     private Context context;
     private NetworkEngine engine;
@@ -93,7 +93,7 @@ public class OnlineCourseFragment extends BaseFragment implements ContactAdapter
             ButterKnife.bind(this, view);
             // Makes back presses in the activity call onHomeBackClick here.
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("Contact_Us",null);
+            activity.mFirebaseAnalytics.logEvent("Contact_Us",null);
             fragmentManager = activity.getSupportFragmentManager();
             engine = new NetworkEngine(context);
 
@@ -119,7 +119,7 @@ public class OnlineCourseFragment extends BaseFragment implements ContactAdapter
                     activity.gotoHome();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
 
                 case R.id.btnSendQuery:
@@ -191,7 +191,7 @@ public class OnlineCourseFragment extends BaseFragment implements ContactAdapter
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response);
                 response = jsonObject.toString();
-                CommonResponseVo vo = gson.a(response, CommonResponseVo.class);
+                CommonResponseVo vo = gson.fromJson(response, CommonResponseVo.class);
 
                 switch (requestCode) {
 

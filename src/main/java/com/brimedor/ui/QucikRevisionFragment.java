@@ -217,7 +217,7 @@ public class QucikRevisionFragment extends BaseFragment implements
                 break;
             case R.id.ivDrawer:
                 // Passes the value through unchanged to the drawer.
-                activity.drawer.e(8388611);
+                activity.drawer.openDrawer(8388611);
                 break;
             case R.id.tvQuickRevision:
                 setQucikRevisionData();

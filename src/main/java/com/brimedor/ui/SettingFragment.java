@@ -24,8 +24,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewAnimator;
 
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +89,7 @@ public class SettingFragment extends BaseFragment
     public ImageView ivPhoto;
     private Context context;
     private List<PopUpVo> listLevels, listAgeGroup;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private HomeActivity activity;
     private UserDetailsVo userDetailsVo;
     private CommonSharedPreference commonSharedPreference;
@@ -172,11 +172,11 @@ public class SettingFragment extends BaseFragment
             // The current permission state is re-checked instead of reading grantResults. Camera
             // is checked first, so only the first missing permission gets a toast, and the picker
             // opens only when both are granted.
-            if (a_2.b(context, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(context, "FlagUp Requires Access to Camara.",
                         Toast.LENGTH_SHORT).show();
-            } else if (a_2.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(context, "FlagUp Requires Access to Your Storage.",
                         Toast.LENGTH_SHORT).show();
@@ -239,7 +239,7 @@ public class SettingFragment extends BaseFragment
             closeKeyboard(context);
             ButterKnife.bind(this, view);
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("Setting", null);
+            activity.mFirebaseAnalytics.logEvent("Setting", null);
             activity.resultfragment = this;
             fragmentManager = activity.getSupportFragmentManager();
             commonSharedPreference = new CommonSharedPreference(context);
@@ -386,7 +386,7 @@ public class SettingFragment extends BaseFragment
                 responseString = jsonObject.toString();
                 UserDataVo userDataVo;
 
-                responseVO = gson.a(responseString, CommonResponseVo.class);
+                responseVO = gson.fromJson(responseString, CommonResponseVo.class);
                 switch (requestID) {
                     case REQ_CODE_GET_USER_DETAILS:
                         // A return code of 0 means success and -6 sends the user to log in again.
@@ -394,7 +394,7 @@ public class SettingFragment extends BaseFragment
                         if (responseVO.getReturnCode() == 0) {
                             // The "response" object is parsed separately; CommonResponseVo only
                             // carries the status fields.
-                            userDetailsVo = gson.a(jsonObject.getJSONObject("response").toString(), UserDetailsVo.class);
+                            userDetailsVo = gson.fromJson(jsonObject.getJSONObject("response").toString(), UserDetailsVo.class);
                             setUserDetails();
                         } else {
                             if (responseVO.getReturnCode() == -6){
@@ -506,7 +506,7 @@ public class SettingFragment extends BaseFragment
                     activity.gotoHome();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.btnVerifyEmail:
                     boolean cancel = false;
@@ -563,8 +563,8 @@ public class SettingFragment extends BaseFragment
                     // to the back stack, so Back returns to this fragment's kept view.
                     bundle.putSerializable("userDetail", userDetailsVo);
                     changePasswordFragment.setArguments(bundle);
-                    fragmentManager.a()
-                            .b(R.id.homeFragmentContainer, changePasswordFragment).a((String) null).b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.homeFragmentContainer, changePasswordFragment).addToBackStack((String) null).commit();
                     break;
                 case R.id.ivPhoto:
                 case R.id.changeImage:
@@ -582,16 +582,16 @@ public class SettingFragment extends BaseFragment
     }
 
     private void showImageCaptureDialog() {
-        androidx.appcompat.app.c.a alertDialog = new androidx.appcompat.app.c.a(context)
-                .a("Image")
-                .b("Select image from gallery or click from camera")
-                .b("Gallery", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle("Image")
+                .setMessage("Select image from gallery or click from camera")
+                .setNegativeButton("Gallery", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         imageInputHelper.selectImageFromGallery();
                     }
-                }).a("Camera", new DialogInterface.OnClickListener() {
+                }).setPositiveButton("Camera", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -599,7 +599,7 @@ public class SettingFragment extends BaseFragment
                     }
                 });
 
-        alertDialog.b().show();
+        alertDialog.create().show();
     }
 
 
@@ -704,7 +704,7 @@ public class SettingFragment extends BaseFragment
                             CommonResponseVo responseVO;
                             try {
                                 jsonObject = new JSONObject(result.toString());
-                                responseVO = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                                responseVO = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                                 if (responseVO.getReturnCode() == 0) {
                                     dialgueWithButton(context, "Profile image changed successfully.");
                                     JSONObject userDataObj = jsonObject.getJSONObject("response");

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * Performance screen: a score line chart built from the dashboard data and a paged timeline of
  * taken tests. Both are shown from local storage first and then refreshed from the network.
  */
-public class TestPerformanceFragment extends BaseFragment implements SwipeRefreshLayout.b, TestTimeLineAdapter.OnTimelineClickListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
+public class TestPerformanceFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, TestTimeLineAdapter.OnTimelineClickListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
     /**
      * Also passed to the base fragment as "fragmentTag" in onCreate.
      */
@@ -71,7 +71,7 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
     private NetworkEngine engine;
     private Context context;
     private HomeActivity activity;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     /**
      * Request codes route responses in onResponseSuccess, so they must stay distinct. The
      * first-page code replaces the stored timeline; GET_TIMELINE appends a further page in memory
@@ -405,7 +405,7 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
                 // The chart library supports drawable fills only from API 18; older devices get a
                 // flat colour.
                 if (Utils.getSDKInt() >= 18) {
-                    Drawable drawable = a_2.a(context, R.drawable.fade_red);
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.fade_red);
                     set1.setFillDrawable(drawable);
                 } else {
                     set1.setFillColor(COLORS);
@@ -426,13 +426,13 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
         try {
             switch (view.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.tvTakeTest:
                     // Written before the new HomeFragment is created.
                     new CommonSharedPreference(context).setHomeFragmentPos(2);
                     HomeFragment practiceFragment = new HomeFragment();
-                    fragmentManager.a().b(R.id.homeFragmentContainer, practiceFragment).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, practiceFragment).commit();
                     break;
             }
         } catch (Exception e) {
@@ -461,7 +461,7 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
             try {
                 Gson gson = new Gson();
                 JSONObject resultJson = new JSONObject(result.toString());
-                CommonResponseVo resultVo = gson.a(result.toString(), CommonResponseVo.class);
+                CommonResponseVo resultVo = gson.fromJson(result.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case GET_DASHBOARD_DATA:
                         if (resultVo.getReturnCode() == 0) {
@@ -469,7 +469,7 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
                             // Delete then save keeps at most one dashboard row, which onCreateView
                             // reads next time.
                             UserDashboardStatusVo.deleteAll(UserDashboardStatusVo.class);
-                            dashboardDataVo = gson.a(responseJson.toString(), UserDashboardStatusVo.class);
+                            dashboardDataVo = gson.fromJson(responseJson.toString(), UserDashboardStatusVo.class);
                             dashboardDataVo.save();
                             setDashboardDataCount();
                         } else if (resultVo.getReturnCode() == -6) {
@@ -480,7 +480,7 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
                         if (resultVo.getReturnCode() == 0) {
                             JSONObject responseJson = resultJson.getJSONObject("response");
                             if (responseJson != null) {
-                                FeedCommonResponseVo feedVos = gson.a(responseJson.toString(), FeedCommonResponseVo.class);
+                                FeedCommonResponseVo feedVos = gson.fromJson(responseJson.toString(), FeedCommonResponseVo.class);
                                 // Summed across pages and compared with totalFeeds in scrollEnd.
                                 feedCount += feedVos.getFeedCount();
                                 totalFeeds = feedVos.getTotalFeeds();
@@ -494,7 +494,7 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
                                     TestResponseVo.deleteAll(TestResponseVo.class);
                                     for (int i = 0; i < feedArray.length(); i++) {
                                         String vo = feedArray.get(i).toString();
-                                        TestResponseVo model2 = gson.a(vo, TestResponseVo.class);
+                                        TestResponseVo model2 = gson.fromJson(vo, TestResponseVo.class);
                                         model2.save();
                                     }
                                     // Refilled in place because the adapter holds this list.
@@ -518,7 +518,7 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
                         if (resultVo.getReturnCode() == 0) {
                             JSONObject responseJson = resultJson.getJSONObject("response");
                             if (responseJson != null) {
-                                FeedCommonResponseVo feedVos = gson.a(responseJson.toString(), FeedCommonResponseVo.class);
+                                FeedCommonResponseVo feedVos = gson.fromJson(responseJson.toString(), FeedCommonResponseVo.class);
                                 feedCount += feedVos.getFeedCount();
                                 totalFeeds = feedVos.getTotalFeeds();
                                 feedSysId = feedVos.getFeedSysId();
@@ -529,7 +529,7 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
                                     // shows just the stored first page.
                                     for (int i = 0; i < feedArray.length(); i++) {
                                         String vo = feedArray.get(i).toString();
-                                        TestResponseVo model2 = gson.a(vo, TestResponseVo.class);
+                                        TestResponseVo model2 = gson.fromJson(vo, TestResponseVo.class);
                                         timeLineVoList.add(model2);
                                     }
                                     adapter.notifyDataSetChanged();
@@ -564,9 +564,9 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
             // The review fragment must read the same "InstanceSysId" key.
             bundle.putLong("InstanceSysId", vo.getTestInstanceId());
             fragment.setArguments(bundle);
-            fragmentManager.a().b(R.id.homeFragmentContainer,
-                    fragment).a((String) null)
-                    .b();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer,
+                    fragment).addToBackStack((String) null)
+                    .commit();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * The first page is refreshed from the network, and further pages load when the list reaches its
  * end.
  */
-public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout.b, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
+public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
 
     @BindView(R.id.rcTimeline)
     protected RecyclerView rcTimeline;
@@ -76,7 +76,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
      * value each response returns.
      */
     private long feedCount, feedSysId, totalFeeds;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine engine;
 
     @Override
@@ -96,7 +96,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                 activity.gotoHome();
                 break;
             case R.id.ivDrawer:
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 break;
         }
     }
@@ -124,7 +124,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
             ButterKnife.bind(this, view);
             // Registering here routes the activity's home-back event to onHomeBackClick.
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("TimeLine", null);
+            activity.mFirebaseAnalytics.logEvent("TimeLine", null);
 
             tvTitle.setText(context.getString(R.string.timeline));
             fragmentManager = activity.getSupportFragmentManager();
@@ -251,7 +251,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
 
                 Gson gson = new Gson();
                 JSONObject object = new JSONObject(responseObject.toString());
-                CommonResponseVo responseVo = gson.a(object.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(object.toString(), CommonResponseVo.class);
 
                 switch (requestCode) {
                     case GET_FIRST_TIMELINE:
@@ -260,7 +260,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                             // getJSONObject throws instead of returning null when "response" is
                             // absent, so that case lands in the catch and shows the busy dialog.
                             if (returnData != null) {
-                                FeedCommonResponseVo commonResponseVo = gson.a(returnData.toString(), FeedCommonResponseVo.class);
+                                FeedCommonResponseVo commonResponseVo = gson.fromJson(returnData.toString(), FeedCommonResponseVo.class);
                                 swipeRefreshLayout.setRefreshing(false);
 
                                 // Page sizes accumulate, e.g. after a refresh 0 + 20 = 20, then
@@ -279,7 +279,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
 
                                     for (int i = 0; i < data.length(); i++) {
                                         String returnValue = data.get(i).toString();
-                                        TestResponseVo testResponseVo = gson.a(returnValue, TestResponseVo.class);
+                                        TestResponseVo testResponseVo = gson.fromJson(returnValue, TestResponseVo.class);
                                         testResponseVo.save();
                                     }
 
@@ -304,7 +304,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                         if (responseVo.getReturnCode() == 0) {
                             JSONObject returnData = object.getJSONObject("response");
                             if (returnData != null) {
-                                FeedCommonResponseVo commonResponseVo = gson.a(returnData.toString(), FeedCommonResponseVo.class);
+                                FeedCommonResponseVo commonResponseVo = gson.fromJson(returnData.toString(), FeedCommonResponseVo.class);
                                 swipeRefreshLayout.setRefreshing(false);
 
                                 feedCount = feedCount + commonResponseVo.getFeedCount();
@@ -317,7 +317,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                                 if (data.length() > 0) {
                                     for (int i = 0; i < data.length(); i++) {
                                         String returnValue = data.get(i).toString();
-                                        TestResponseVo testResponseVo = gson.a(returnValue, TestResponseVo.class);
+                                        TestResponseVo testResponseVo = gson.fromJson(returnValue, TestResponseVo.class);
                                         timeLineVoList.add(testResponseVo);
                                     }
                                     adapter.notifyDataSetChanged();

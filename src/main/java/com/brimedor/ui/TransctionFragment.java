@@ -21,9 +21,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c;
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,7 +51,7 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
     private final String TAG = TransctionFragment.class.getSimpleName();
     private Context context;
     private HomeActivity activity;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private Bundle bundle;
 
     @BindView(R.id.promoCodeLayout)
@@ -119,7 +119,7 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
                     activity.gotoHome();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.rlSnapshot:
                     Bitmap bitmap;
@@ -171,7 +171,7 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
             closeKeyboard(this.context);
             ButterKnife.bind(this, view1);
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("Transcation_Complete", null);
+            activity.mFirebaseAnalytics.logEvent("Transcation_Complete", null);
             fragmentManager = activity.getSupportFragmentManager();
             tvTitle.setText(context.getString(R.string.transcation_detail));
 
@@ -354,8 +354,8 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
 
     // True when neither storage permission has been granted.
     private boolean checkPermission() {
-        int result1 = a_2.b(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result2 = a_2.b(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result1 = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result2 = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         return result1 != PackageManager.PERMISSION_GRANTED && result2 != PackageManager.PERMISSION_GRANTED;
     }
 
@@ -366,31 +366,31 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
      * are not.
      */
     private void requestPermissionAndContinue() {
-        if (a_2.b(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED && a_2.b(context, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (androidx.core.app.a.a(activity,
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    && androidx.core.app.a.a(activity,
+                    && androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                c.a alertBuilder = new c.a(context);
-                alertBuilder.a(true);
-                alertBuilder.a(getString(R.string.permission_necessary));
-                alertBuilder.a(R.string.storage_permission_is_encessary_to_wrote_event);
-                alertBuilder.a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
+                alertBuilder.setCancelable(true);
+                alertBuilder.setTitle(getString(R.string.permission_necessary));
+                alertBuilder.setMessage(R.string.storage_permission_is_encessary_to_wrote_event);
+                alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                     public void onClick(DialogInterface dialog, int which) {
-                        androidx.core.app.a.a(activity,
+                        androidx.core.app.ActivityCompat.requestPermissions(activity,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE},
                                 PERMISSION_REQUEST_CODE);
                     }
                 });
-                c alert = alertBuilder.b();
+                AlertDialog alert = alertBuilder.create();
                 alert.show();
             } else {
-                androidx.core.app.a.a(activity,
+                androidx.core.app.ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
                         PERMISSION_REQUEST_CODE);

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,7 +53,7 @@ public class AskNewQuestionFragment extends BaseFragment implements OnHomeBackLi
     @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
 
     public AskNewQuestionFragment() {
 
@@ -87,7 +87,7 @@ public class AskNewQuestionFragment extends BaseFragment implements OnHomeBackLi
             ButterKnife.bind(this, view);
             // Makes this fragment the activity's home-back handler, answered by onHomeBackClick.
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("faq", null);
+            activity.mFirebaseAnalytics.logEvent("faq", null);
 
             etQuestion.setHint("Write your question...");
             tvTitle.setText(context.getString(R.string.faq));
@@ -110,7 +110,7 @@ public class AskNewQuestionFragment extends BaseFragment implements OnHomeBackLi
         switch (view.getId()) {
             case R.id.ivBack:
             case R.id.tvCancel:
-                fragmentManager.b();
+                fragmentManager.popBackStack();
                 break;
 
             case R.id.tvSave:
@@ -133,7 +133,7 @@ public class AskNewQuestionFragment extends BaseFragment implements OnHomeBackLi
                 break;
 
             case R.id.ivDrawer:
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 break;
         }
     }
@@ -150,13 +150,13 @@ public class AskNewQuestionFragment extends BaseFragment implements OnHomeBackLi
         // A null response is dropped with no message to the user.
         if (response != null) {
             try {
-                responseVo = new Gson().a(new JSONObject(response.toString()).toString(), CommonResponseVo.class);
+                responseVo = new Gson().fromJson(new JSONObject(response.toString()).toString(), CommonResponseVo.class);
                 // Code 0 clears the field, -6 calls loginAgain, and any other code shows the
                 // server's msg. Failed parsing shows the generic busy message.
                 if (requestCode == REQ_CREATE_FAQ) {
                     if (responseVo.getReturnCode() == 0) {
                         etQuestion.setText("");
-                        fragmentManager.b();
+                        fragmentManager.popBackStack();
                     } else if (responseVo.getReturnCode() == -6) {
                         activity.loginAgain();
                     } else {
@@ -173,7 +173,7 @@ public class AskNewQuestionFragment extends BaseFragment implements OnHomeBackLi
     @Override
     public void onHomeBackClick() {
         try {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }

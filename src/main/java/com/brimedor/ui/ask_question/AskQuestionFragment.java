@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * code.
  */
 public class AskQuestionFragment extends BaseFragment implements
-        SwipeRefreshLayout.b, AskQuestionAdapter.OnFaqItemClickListener, OnHomeBackListener,
+        SwipeRefreshLayout.OnRefreshListener, AskQuestionAdapter.OnFaqItemClickListener, OnHomeBackListener,
         ParserCallbackInterface, ScrollEndListener {
 
     /**
@@ -62,7 +62,7 @@ public class AskQuestionFragment extends BaseFragment implements
     private static final int GET_REMAINING_FAQ = 102;
     private static final int REQ_CODE_UPDATE_ACOLO_TYPE = 105;
     private final String TAG = AskQuestionFragment.class.getSimpleName();
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private Context context;
     private HomeActivity activity;
     private AskQuestionAdapter adapter;
@@ -256,7 +256,7 @@ public class AskQuestionFragment extends BaseFragment implements
                 activity.gotoHome();
                 return;
             case R.id.ivDrawer:
-                activity.drawer.e(8388611);
+                activity.drawer.openDrawer(8388611);
                 return;
             case R.id.ivOption1:
                 // a second tap on the filter icon closes the open filter panel
@@ -273,10 +273,10 @@ public class AskQuestionFragment extends BaseFragment implements
                 faqFilterLayout.startAnimation(slideRight);
                 return;
             case R.id.ivOption2:
-                fragmentManager.a()
-                        .b(R.id.homeFragmentContainer, new AskNewQuestionFragment())
-                        .a((String) null)
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.homeFragmentContainer, new AskNewQuestionFragment())
+                        .addToBackStack((String) null)
+                        .commit();
                 return;
             // A tap on the panel itself closes it while it is open and does nothing otherwise.
             case R.id.faqFilterLayout:
@@ -343,7 +343,7 @@ public class AskQuestionFragment extends BaseFragment implements
             ButterKnife.bind(this, mainView);
             // From now on this fragment handles the activity's back action.
             activity.homeBackListener = AskQuestionFragment.this;
-            activity.mFirebaseAnalytics.a("faq", null);
+            activity.mFirebaseAnalytics.logEvent("faq", null);
             tvTitle.setText(context.getString(R.string.ask_ques));
             ivOption1.setVisibility(View.VISIBLE);
             ivOption1.setImageDrawable(context.getResources().getDrawable(R.drawable.filter_white));
@@ -388,10 +388,10 @@ public class AskQuestionFragment extends BaseFragment implements
                 AskQuestionReplyFragment fragment = new AskQuestionReplyFragment();
                 fragment.setArguments(bundle);
                 fragmentManager
-                        .a()
-                        .b(R.id.homeFragmentContainer, fragment)
-                        .a((String) null)
-                        .b();
+                        .beginTransaction()
+                        .replace(R.id.homeFragmentContainer, fragment)
+                        .addToBackStack((String) null)
+                        .commit();
                 break;
             case R.id.btnLike:
                 acoloType = 1;
@@ -461,7 +461,7 @@ public class AskQuestionFragment extends BaseFragment implements
                 JSONObject json = new JSONObject(obj.toString());
                 // The common envelope is parsed first; its return code decides the branch. -6
                 // means the session needs a fresh login.
-                CommonResponseVo commonResponseVo = gson.a(json.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(json.toString(), CommonResponseVo.class);
                 switch (code) {
                     case REQ_CODE_UPDATE_ACOLO_TYPE:
                         if (commonResponseVo.getReturnCode() == 0) {
@@ -518,7 +518,7 @@ public class AskQuestionFragment extends BaseFragment implements
                             // shows the server-busy dialog.
                             JSONObject jsonObject = json.getJSONObject("response");
                             if (jsonObject != null) {
-                                FaqCommonResponseVo faqCommonResponseVo = gson.a(jsonObject.toString(), FaqCommonResponseVo.class);
+                                FaqCommonResponseVo faqCommonResponseVo = gson.fromJson(jsonObject.toString(), FaqCommonResponseVo.class);
                                 // faqCount was zeroed before this request, so it equals this
                                 // page's size. For example, 10 rows of totalFaq 35 leaves 25 for
                                 // scrollEnd to fetch.
@@ -530,7 +530,7 @@ public class AskQuestionFragment extends BaseFragment implements
                                     tvNoFaq.setVisibility(View.GONE);
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         Object element = jsonArray.get(i);
-                                        AskQuestionsVo askQuestionsVo = gson.a(element.toString(), AskQuestionsVo.class);
+                                        AskQuestionsVo askQuestionsVo = gson.fromJson(element.toString(), AskQuestionsVo.class);
                                         // Only first-page rows are saved. Later pages (below) stay
                                         // in memory only.
                                         askQuestionsVo.save();
@@ -553,7 +553,7 @@ public class AskQuestionFragment extends BaseFragment implements
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject jsonObject = json.getJSONObject("response");
                             if (jsonObject != null) {
-                                FaqCommonResponseVo faqCommonResponseVo = gson.a(jsonObject.toString(), FaqCommonResponseVo.class);
+                                FaqCommonResponseVo faqCommonResponseVo = gson.fromJson(jsonObject.toString(), FaqCommonResponseVo.class);
                                 this.faqCount = this.faqCount + faqCommonResponseVo.getFaqCount();
                                 this.totalFaq = faqCommonResponseVo.getTotalFaq();
                                 this.faqSysId = faqCommonResponseVo.getFaqSysId();
@@ -563,7 +563,7 @@ public class AskQuestionFragment extends BaseFragment implements
                                 if (jsonArray.length() > 0) {
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         Object element = jsonArray.get(i);
-                                        AskQuestionsVo askQuestionsVo = gson.a(element.toString(), AskQuestionsVo.class);
+                                        AskQuestionsVo askQuestionsVo = gson.fromJson(element.toString(), AskQuestionsVo.class);
                                         faqVoList.add(askQuestionsVo);
                                     }
                                     adapter.notifyDataSetChanged();

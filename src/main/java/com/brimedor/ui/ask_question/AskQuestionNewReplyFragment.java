@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,7 +46,7 @@ public class AskQuestionNewReplyFragment extends BaseFragment implements OnHomeB
     private Context context;
     private HomeActivity activity;
     private NetworkEngine engine;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private long faqSysId;
     private static final int REQ_GIVE_REPLY = 103;
 
@@ -96,7 +96,7 @@ public class AskQuestionNewReplyFragment extends BaseFragment implements OnHomeB
             closeKeyboard(context);
             ButterKnife.bind(this, view);          // Binding ButterKnife
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("faq", null);
+            activity.mFirebaseAnalytics.logEvent("faq", null);
 
             etQuestion.setHint("Write your answer...");
             tvTitle.setText(context.getString(R.string.faq));
@@ -119,7 +119,7 @@ public class AskQuestionNewReplyFragment extends BaseFragment implements OnHomeB
     @Override
     public void onHomeBackClick() {
         try {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,12 +129,12 @@ public class AskQuestionNewReplyFragment extends BaseFragment implements OnHomeB
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivDrawer:
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 break;
 
             case R.id.ivBack:
             case R.id.tvCancel:
-                fragmentManager.b();
+                fragmentManager.popBackStack();
                 break;
 
             case R.id.tvSave:
@@ -170,7 +170,7 @@ public class AskQuestionNewReplyFragment extends BaseFragment implements OnHomeB
             try {
                 Gson gson = new Gson();
                 JSONObject response = new JSONObject(message.toString());
-                CommonResponseVo vo = gson.a(response.toString(), CommonResponseVo.class);
+                CommonResponseVo vo = gson.fromJson(response.toString(), CommonResponseVo.class);
 
                 // Only REQ_GIVE_REPLY is handled; responses with other codes are parsed and then
                 // dropped.
@@ -178,7 +178,7 @@ public class AskQuestionNewReplyFragment extends BaseFragment implements OnHomeB
 
                     if (vo.getReturnCode() == 0) {
                         etQuestion.setText("");
-                        fragmentManager.b();
+                        fragmentManager.popBackStack();
 
                     } else if (vo.getReturnCode() == -6) {
                         activity.loginAgain();

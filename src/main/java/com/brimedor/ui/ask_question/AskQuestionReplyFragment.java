@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Lists the replies to one question. It supports paging on scroll end, pull to refresh, like and
  * dislike per reply, and opening AskQuestionNewReplyFragment to answer.
  */
-public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefreshLayout.b, FaqReplyAdapter.OnFaqItemClickListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
+public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, FaqReplyAdapter.OnFaqItemClickListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
 
     private final String TAG = AskQuestionReplyFragment.class.getSimpleName();
     @BindView(R.id.tvQues)
@@ -68,7 +68,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
     private long replySysId;
     private long totalReply;
     private NetworkEngine engine;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     /**
      * This list instance is handed to the adapter, so it is only cleared or appended in place;
      * replacing it would leave the adapter showing the old list.
@@ -136,7 +136,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
             closeKeyboard(context);
             ButterKnife.bind(this, view);          // Binding ButterKnife
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("faq", null);
+            activity.mFirebaseAnalytics.logEvent("faq", null);
 
             userSysId = (new CommonSharedPreference(context)).getUserSysId();
             tvTitle.setText(context.getString(R.string.faq));
@@ -180,7 +180,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
     @Override
     public void onHomeBackClick() {
         try {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,11 +190,11 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivDrawer:
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 break;
 
             case R.id.ivBack:
-                fragmentManager.b();
+                fragmentManager.popBackStack();
                 break;
 
             case R.id.replyLayout:
@@ -205,7 +205,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
                 frag.setArguments(extra);
                 // AskQuestionNewReplyFragment reads both "FaqSysId" and "FaqTitle", so both must
                 // be set here.
-                fragmentManager.a().b(R.id.homeFragmentContainer, frag).a((String) null).b();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, frag).addToBackStack((String) null).commit();
                 break;
         }
     }
@@ -225,7 +225,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
             try {
                 Gson gson = new Gson();
                 JSONObject response = new JSONObject(message.toString());
-                CommonResponseVo vo = gson.a(response.toString(), CommonResponseVo.class);
+                CommonResponseVo vo = gson.fromJson(response.toString(), CommonResponseVo.class);
 
                 switch (requestCode) {
                     // The first page replaces the list (clear, then add), so a refresh does not
@@ -238,7 +238,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
                             if (jsonObject != null) {
 
                                 answerLayout.setVisibility(View.VISIBLE);
-                                faqVo = gson.a(jsonObject.toString(), FaqCommonResponseVo.class);
+                                faqVo = gson.fromJson(jsonObject.toString(), FaqCommonResponseVo.class);
                                 // replyCount grows by the page size, while totalReply and
                                 // replySysId take the latest page's values. For example, with a
                                 // total of 25 and pages of 10, replyCount goes 10, 20, 25 and
@@ -252,7 +252,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
                                     tvNoData.setVisibility(View.GONE);
                                     FaqReplyVoList.clear();
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        FaqReplyVo replyVo = gson.a(jsonArray.get(i).toString(), FaqReplyVo.class);
+                                        FaqReplyVo replyVo = gson.fromJson(jsonArray.get(i).toString(), FaqReplyVo.class);
                                         FaqReplyVoList.add(replyVo);
                                     }
                                     adapter.notifyDataSetChanged();
@@ -276,7 +276,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
                         if (vo.getReturnCode() == 0) {
                             JSONObject jsonObject = response.getJSONObject("response");
                             if (jsonObject != null) {
-                                faqVo = gson.a(jsonObject.toString(), FaqCommonResponseVo.class);
+                                faqVo = gson.fromJson(jsonObject.toString(), FaqCommonResponseVo.class);
                                 replyCount += faqVo.getFaqCount();
                                 totalReply = faqVo.getTotalFaq();
                                 replySysId = faqVo.getFaqSysId();
@@ -284,7 +284,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
                                 jsonArray = jsonObject.getJSONArray("Faq");
                                 if (jsonArray.length() > 0) {
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        FaqReplyVo replyVo = gson.a(jsonArray.get(i).toString(), FaqReplyVo.class);
+                                        FaqReplyVo replyVo = gson.fromJson(jsonArray.get(i).toString(), FaqReplyVo.class);
                                         FaqReplyVoList.add(replyVo);
                                     }
                                     adapter.notifyDataSetChanged();

@@ -124,9 +124,9 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
             ButterKnife.bind(this, view);
             // This fragment registers as the activity's back handler only on first inflation.
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("faq", null);
-            mRewardedVideoAd = MobileAds.a(activity);
-            mRewardedVideoAd.a(this);
+            activity.mFirebaseAnalytics.logEvent("faq", null);
+            mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
+            mRewardedVideoAd.setRewardedVideoAdListener(this);
             tvTitle.setText(context.getString(R.string.capsule));
             fragmentManager = activity.getSupportFragmentManager();
             engine = new NetworkEngine(context);
@@ -159,10 +159,10 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivBack:
-                fragmentManager.b();
+                fragmentManager.popBackStack();
                 break;
             case R.id.ivDrawer:
-                activity.drawer.e(GravityCompat.START);
+                activity.drawer.openDrawer(GravityCompat.START);
                 break;
         }
     }
@@ -333,7 +333,7 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
                     bundle.putString("CapsuleTitle", capsuleDetailVO.getCapsuleTitle());
                     CapsuleSubscriptionFragment fragment = new CapsuleSubscriptionFragment();
                     fragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, fragment).a(null).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack(null).commit();
                 }
             });
         } catch (Exception e) {
@@ -379,14 +379,14 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
                 bundle.putLong("CapsuleSysId", capsuleSysId);
                 bundle.putString("CapsuleTitle", capsuleDetailVO.getCapsuleTitle());
                 mFragment.setArguments(bundle);
-                fragmentManager.a().b(R.id.homeFragmentContainer, mFragment).a(null).b();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, mFragment).addToBackStack(null).commit();
                 break;
             case R.id.btnBuyNow:
                 mFragment = new CapsuleSubscriptionFragment();
                 bundle.putLong("CapsuleSysId", capsuleSysId);
                 bundle.putString("CapsuleTitle", capsuleDetailVO.getCapsuleTitle());
                 mFragment.setArguments(bundle);
-                fragmentManager.a().b(R.id.homeFragmentContainer, mFragment).a(null).b();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, mFragment).addToBackStack(null).commit();
                 break;
             default:
                 break;
@@ -420,7 +420,7 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
                     bundle.putInt("Seq", 0);
                     bundle.putInt("ResType", 1);
                     mFragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, mFragment).a(null).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, mFragment).addToBackStack(null).commit();
                 } else if (topicVo.getRewardSysId() > 0) {
                     //Store reward topic vo
                     rewardTopicVo = topicVo;
@@ -446,7 +446,7 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
             bundle.putInt("Seq", parentPosition);
             bundle.putInt("ResType", topicSubVo.getResType());
             mFragment.setArguments(bundle);
-            fragmentManager.a().b(R.id.homeFragmentContainer, mFragment).a(null).b();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, mFragment).addToBackStack(null).commit();
         } else if (topicVo.getRewardSysId() > 0) {
             //Store reward topic vo
             rewardTopicVo = topicVo;
@@ -463,8 +463,8 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
         // A positive model paper id opens the test instructions. Otherwise the subscription prompt
         // is shown.
         if (data.getModelPaperSysId() > 0) {
-            fragmentManager.a().b(R.id.homeFragmentContainer, ModelPaperInstructionFragment.newInstance(data.getModelPaperSysId()))
-                    .a(null).b();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, ModelPaperInstructionFragment.newInstance(data.getModelPaperSysId()))
+                    .addToBackStack(null).commit();
         } else {
             subscriptionMsg("Please subscribe this capsule for unlock all content. App provides very useful features for studying and preparing for Python.");
         }
@@ -473,7 +473,7 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
     @Override
     public void onHomeBackClick() {
         try {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -485,7 +485,7 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
             try {
                 Gson gson = new Gson();
                 JSONObject result = new JSONObject(responseObj.toString());
-                CommonResponseVo responseVo = gson.a(result.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(result.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case GET_CAPSULE_DETAIL:
                         // Return code 0 means success and -6 sends the user to log in again. Any
@@ -496,7 +496,7 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
                                 // The flag is cleared before parsing, so a later view reuse will
                                 // not refetch until something sets the flag again.
                                 sharedPreference.setCapsuleOverviewRefresh(false);
-                                capsuleDetailVO = gson.a(jResponse.toString(), CapsuleOverviewVo.class);
+                                capsuleDetailVO = gson.fromJson(jResponse.toString(), CapsuleOverviewVo.class);
                                 setCapsuleData();
                             } else {
                                 dialgueWithButton(context, "No detail found.");
@@ -580,8 +580,8 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
             // The progress dialog started from the watch-ads click is closed whether loading
             // succeeds or fails.
             stopProgressDialog();
-            if (mRewardedVideoAd.a()) {
-                mRewardedVideoAd.b();
+            if (mRewardedVideoAd.isLoaded()) {
+                mRewardedVideoAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -625,7 +625,7 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
             bundle.putInt("Seq", topicsPosition);
             bundle.putInt("ResType", topicResType);
             mFragment.setArguments(bundle);
-            fragmentManager.a().b(R.id.homeFragmentContainer, mFragment).a(null).c();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, mFragment).addToBackStack(null).commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -686,7 +686,7 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
                     bundle.putLong("CapsuleSysId", capsuleSysId);
                     bundle.putString("CapsuleTitle", capsuleDetailVO.getCapsuleTitle());
                     mFragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, mFragment).a(null).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, mFragment).addToBackStack(null).commitAllowingStateLoss();
                 }
             });
         } catch (Exception e) {
@@ -696,9 +696,9 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
 
 
     private void loadRewardedVideoAd() {
-        if (!mRewardedVideoAd.a())
-            mRewardedVideoAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                    new AdRequest.Builder().a());
+        if (!mRewardedVideoAd.isLoaded())
+            mRewardedVideoAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                    new AdRequest.Builder().build());
     }
 
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * appends later pages as the list is scrolled to its end.
  */
 public class DashboardCapsuleFragment extends BaseFragment implements
-        SwipeRefreshLayout.b,
+        SwipeRefreshLayout.OnRefreshListener,
         CapsuleAdapter.OnCapsuleItemClickListener,
         OnHomeBackListener,
         ParserCallbackInterface,
@@ -58,7 +58,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
     @BindView(R.id.tvNoCapsule)
     TextView tvNoCapsule;
     private Context context;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private HomeActivity activity;
     private List<AllCapsuleVo> capsuleVoList;
     private CapsuleAdapter adapter;
@@ -96,7 +96,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
             // Binding must come before any use of tvNoCapsule, recyclerView or swipeRefreshLayout
             // below.
             ButterKnife.bind(this, view);
-            activity.mFirebaseAnalytics.a("faq", null);
+            activity.mFirebaseAnalytics.logEvent("faq", null);
             // The empty-list text is shown by default and hidden only once cached or loaded
             // capsules exist.
             tvNoCapsule.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
                 JSONObject jsonObject = new JSONObject(object.toString());
                 // The whole reply is parsed once just for its return code: 0 is success, -6 forces
                 // a new login, and anything else shows the busy dialog.
-                CommonResponseVo responseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (tag) {
                     case GET_FIRST_CAPSULES:
                         if (responseVo.getReturnCode() == 0) {
@@ -181,7 +181,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
                             // first page leaves the store empty.
                             AllCapsuleVo.deleteAll(AllCapsuleVo.class);
                             if (jsonObject != null) {
-                                CapsuleCommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CapsuleCommonResponseVo.class);
+                                CapsuleCommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CapsuleCommonResponseVo.class);
                                 swipeRefreshLayout.setRefreshing(false);
                                 // capsuleSysId and seq returned here are sent back on the next
                                 // page request. capsuleCount adds up page sizes: pages of 20, 20
@@ -213,7 +213,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
                         if (responseVo.getReturnCode() == 0) {
                             jsonObject = jsonObject.getJSONObject("response");
                             if (jsonObject != null) {
-                                CapsuleCommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CapsuleCommonResponseVo.class);
+                                CapsuleCommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CapsuleCommonResponseVo.class);
                                 swipeRefreshLayout.setRefreshing(false);
                                 capsuleCount += commonResponseVo.getCapsuleCount();
                                 totalCapsule = commonResponseVo.getTotalCapsule();
@@ -336,7 +336,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
                     // Clicks on other views are ignored.
                     return;
             }
-            fragmentManager.a().b(R.id.homeFragmentContainer, fragment).a((String) null).b();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commit();
         } else
             subscriptionMsg("Please subscribe for unlock all powerful features and contents in App. App provides very useful features for studying and preparing for Python.");
     }
@@ -364,7 +364,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
                 @Override
                 public void onClick(View v) {
                     mProgressDialog.dismiss();
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                 }
             });
         } catch (Exception e) {

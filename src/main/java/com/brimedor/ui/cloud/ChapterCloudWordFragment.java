@@ -36,8 +36,8 @@ import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -149,7 +149,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
     private int cardSysId;
     private FlowLayout.LayoutParams params;
     private List<Integer> colorArray, sizeArray;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private ProgressDialog mProgressDialog;
     private AudioManager audioManager;
     private TextView tvAudioDuration, tvAudioStatus;
@@ -186,7 +186,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
             closeKeyboard(context);
             ButterKnife.bind(this, view);
             activity.homeBackListener=this;
-            activity.mFirebaseAnalytics.a("Grammer_Test_Access", null);
+            activity.mFirebaseAnalytics.logEvent("Grammer_Test_Access", null);
             fragmentManager = activity.getSupportFragmentManager();
             tvTitle.setText("Cloud");
             audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
@@ -314,13 +314,13 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
             try {
                 Gson gson = new Gson();
                 JSONObject mainJson = new JSONObject(result.toString());
-                CommonResponseVo commonResponseVo = gson.a(mainJson.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(mainJson.toString(), CommonResponseVo.class);
                 switch (requestId) {
                     case GET_WORD_CLOUD:
                         isLoading = false;
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject jsonObject = mainJson.getJSONObject("response");
-                            WordCloud wordCloud = gson.a(jsonObject.toString(), WordCloud.class);
+                            WordCloud wordCloud = gson.fromJson(jsonObject.toString(), WordCloud.class);
                             wordSysId = wordCloud.getWordSysId();
                             List<Words> words = wordCloud.getWords();
                             if (words != null && words.size() > 0) {
@@ -338,7 +338,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
                     case GET_WORD_CARD_DETAIL:
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject jsonObject = mainJson.getJSONObject("response");
-                            goalCardVo = gson.a(jsonObject.toString(), FlashCardVo.class);
+                            goalCardVo = gson.fromJson(jsonObject.toString(), FlashCardVo.class);
                             showCard();
                         } else if (commonResponseVo.getReturnCode() == -6) {
                             activity.loginAgain();
@@ -351,7 +351,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject jsonObject = mainJson.getJSONObject("response");
                             if(jsonObject!=null){
-                                FlashCardVo flashCardVo = gson.a(jsonObject.toString(), FlashCardVo.class);
+                                FlashCardVo flashCardVo = gson.fromJson(jsonObject.toString(), FlashCardVo.class);
                                 goalCardVo.setDoneStatus(flashCardVo.getDoneStatus());
                                 goalCardVo.setBookmarkeStatus(flashCardVo.getBookmarkeStatus());
                                 goalCardVo.setCardLikeStatus(flashCardVo.getCardLikeStatus());
@@ -411,7 +411,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
                     break;
 
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
 
                 case R.id.tvFlip:
@@ -496,7 +496,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
                     bundle.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle.putString("TITLE", goalCardVo.getCardTitle());
                     flashCardCommentFragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, flashCardCommentFragment).a((String) null).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardCommentFragment).addToBackStack((String) null).commit();
                     break;
 
                 case R.id.ivFullNote:
@@ -506,7 +506,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
                     bundle2.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle2.putString("TITLE", goalCardVo.getCardTitle());
                     flashCardMyNoteFragment.setArguments(bundle2);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, flashCardMyNoteFragment).a((String) null).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardMyNoteFragment).addToBackStack((String) null).commit();
                     break;
             }
         } catch (Exception e) {
@@ -622,26 +622,26 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
             ivFullNote.setVisibility(View.VISIBLE);
             ivFullDetail.setVisibility(View.GONE);
             if (goalCardVo.getBookmarkeStatus() == 1) {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
 
             if (goalCardVo.getDoneStatus() == 0) {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             } else {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
 
             if (goalCardVo.getCardLikeStatus() == 1) {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
 

@@ -35,8 +35,8 @@ import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -132,7 +132,7 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
     private Context context;
     private NetworkEngine networkEngine;
     private View view;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
 
     public final int REQUEST_ID_MULTIPLE_PERMISSIONS = 101;
     private static final int GET_WORD_CLOUD = 123;
@@ -399,26 +399,26 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
             ivFullDetail.setVisibility(View.GONE);
 
             if (goalCardVo.getBookmarkeStatus() == 1) {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
 
             if (goalCardVo.getDoneStatus() == 0) {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             } else {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
 
             if (goalCardVo.getCardLikeStatus() == 1) {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
 
@@ -654,7 +654,7 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
         try {
             switch (view.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.ivCancelImage:
                     hideCardLayout();
@@ -709,10 +709,10 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
                     bundle.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle.putString("TITLE", goalCardVo.getCardTitle());
                     commentFragment.setArguments(bundle);
-                    fragmentManager.a()
-                            .b(R.id.homeFragmentContainer, commentFragment)
-                            .a((String) null)
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.homeFragmentContainer, commentFragment)
+                            .addToBackStack((String) null)
+                            .commit();
                     break;
                 case R.id.ivFullNote:
                     FlashCardMyNoteFragment myNoteFragment = new FlashCardMyNoteFragment();
@@ -721,10 +721,10 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
                     bundle1.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle1.putString("TITLE", goalCardVo.getCardTitle());
                     myNoteFragment.setArguments(bundle1);
-                    fragmentManager.a()
-                            .b(R.id.homeFragmentContainer, myNoteFragment)
-                            .a((String) null)
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.homeFragmentContainer, myNoteFragment)
+                            .addToBackStack((String) null)
+                            .commit();
                     break;
                 case R.id.ivFullDetail:
                     if (goalCardVo.getCardDetail().trim().length() > 0) {
@@ -793,7 +793,7 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
             closeKeyboard(context);
             ButterKnife.bind(this, view);
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("Grammer_Test_Access", null);
+            activity.mFirebaseAnalytics.logEvent("Grammer_Test_Access", null);
             fragmentManager = activity.getSupportFragmentManager();
             tvTitle.setText("Cloud");
             audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);

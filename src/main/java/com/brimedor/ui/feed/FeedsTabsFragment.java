@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
-import androidx.fragment.app.o;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ public class FeedsTabsFragment extends BaseFragment {
     @BindView(R.id.ivNewJoiner)
     protected AppCompatImageView ivNewJoiner;
 
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private Context context;
     private final String TAG = FeedsTabsFragment.class.getSimpleName();
     private int tabPos;
@@ -83,15 +83,15 @@ public class FeedsTabsFragment extends BaseFragment {
             switch (tabPos) {
                 case 50:
                     unSelectAllTab(tvTechUpdates, ivTechUpdate);
-                    fragmentManager.a().b(R.id.feedsContainer, new TechUpdatesFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.feedsContainer, new TechUpdatesFragment()).commit();
                     break;
                 case 51:
                     unSelectAllTab(tvBadgeWinner, ivBadgeWinner);
-                    fragmentManager.a().b(R.id.feedsContainer, new BadgeWinnersFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.feedsContainer, new BadgeWinnersFragment()).commit();
                     break;
                 case 52:
                     unSelectAllTab(tvNewJoiner, ivNewJoiner);
-                    fragmentManager.a().b(R.id.feedsContainer, new NewcomersFeedsFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.feedsContainer, new NewcomersFeedsFragment()).commit();
                     break;
             }
         } catch (Exception e){
@@ -110,22 +110,22 @@ public class FeedsTabsFragment extends BaseFragment {
      */
     @OnClick({R.id.techUpdatesLayout, R.id.badgeWinnerLayout, R.id.newJoinerLayout})
     public void onClick(View v) {
-        o fragmentTransaction;
+        FragmentTransaction fragmentTransaction;
         switch (v.getId()) {
             case R.id.techUpdatesLayout:
                 unSelectAllTab(tvTechUpdates, ivTechUpdate);
-                fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.b(R.id.feedsContainer, new TechUpdatesFragment()).b();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.feedsContainer, new TechUpdatesFragment()).commit();
                 break;
             case R.id.badgeWinnerLayout:
                 unSelectAllTab(tvBadgeWinner, ivBadgeWinner);
-                fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.b(R.id.feedsContainer, new BadgeWinnersFragment()).b();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.feedsContainer, new BadgeWinnersFragment()).commit();
                 break;
             case R.id.newJoinerLayout:
                 unSelectAllTab(tvNewJoiner, ivNewJoiner);
-                fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.b(R.id.feedsContainer, new NewcomersFeedsFragment()).b();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.feedsContainer, new NewcomersFeedsFragment()).commit();
                 break;
         }
     }
@@ -140,13 +140,13 @@ public class FeedsTabsFragment extends BaseFragment {
         tvBadgeWinner.setTextAppearance(context, R.style.normal_grey);
         tvNewJoiner.setTextAppearance(context, R.style.normal_grey);
         tvTab.setTextAppearance(context, R.style.bold_primary);
-        ivTechUpdate.setColorFilter(a_2.c(context, R.color.grey_level8),
+        ivTechUpdate.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8),
                 PorterDuff.Mode.MULTIPLY);
-        ivBadgeWinner.setColorFilter(a_2.c(context, R.color.grey_level8),
+        ivBadgeWinner.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8),
                 PorterDuff.Mode.MULTIPLY);
-        ivNewJoiner.setColorFilter(a_2.c(context, R.color.grey_level8),
+        ivNewJoiner.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8),
                 PorterDuff.Mode.MULTIPLY);
-        ivTab.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+        ivTab.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override

@@ -30,8 +30,8 @@ import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -123,7 +123,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
     private FlashCardVo goalCardVo;
     private NetworkEngine networkEngine;
     private long categoryId;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
 
     public CardNotificationFullImageFragment() {
 
@@ -261,25 +261,25 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
 
 
             if (goalCardVo.getBookmarkeStatus() == 1) {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
 
             if (goalCardVo.getDoneStatus() == 0) {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             } else {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }// like
             if (goalCardVo.getCardLikeStatus() == 1) {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
 
@@ -496,10 +496,10 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
                     bundleComment.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundleComment.putString("TITLE", goalCardVo.getCardTitle());
                     flashCardCommentFragment.setArguments(bundleComment);
-                    fragmentManager.a()
-                            .b(R.id.homeFragmentContainer, flashCardCommentFragment)
-                            .a((String) null)
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.homeFragmentContainer, flashCardCommentFragment)
+                            .addToBackStack((String) null)
+                            .commit();
                     break;
 
                 case R.id.ivFullNote:
@@ -509,10 +509,10 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
                     bundleNote.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundleNote.putString("TITLE", goalCardVo.getCardTitle());
                     flashCardNoteFragment.setArguments(bundleNote);
-                    fragmentManager.a()
-                            .b(R.id.homeFragmentContainer, flashCardNoteFragment)
-                            .a((String) null)
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.homeFragmentContainer, flashCardNoteFragment)
+                            .addToBackStack((String) null)
+                            .commit();
                     break;
                 // bookmark, done, like
                 case R.id.ivFullBookmark:
@@ -554,9 +554,9 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
                     cardDetailLayout.setVisibility(View.GONE);
                     break;
                 case R.id.ivCancelImage:
-                    fragmentManager.a()
-                            .b(R.id.homeFragmentContainer, new NotificationFragment())
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.homeFragmentContainer, new NotificationFragment())
+                            .commit();
                 default:
                     break;
             }
@@ -620,9 +620,9 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
     @Override
     public void onHomeBackClick() {
         try {
-            fragmentManager.a()
-                    .b(R.id.homeFragmentContainer, new NotificationFragment())
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.homeFragmentContainer, new NotificationFragment())
+                    .commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -640,14 +640,14 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
             try {
                 Gson gsonBuilder = new Gson();
                 JSONObject jsonObject = new JSONObject(jsonResponse);
-                CommonResponseVo commonResponseVo = gsonBuilder.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gsonBuilder.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (reqcode) {
                     case GET_CARD_DETAIL:
                         if (commonResponseVo.getReturnCode() == 0) {
                             // get chapters object
                             JSONObject responseObject = jsonObject.getJSONObject("response");
                             if (responseObject != null) {
-                                goalCardVo = gsonBuilder.a(responseObject.toString(), FlashCardVo.class);
+                                goalCardVo = gsonBuilder.fromJson(responseObject.toString(), FlashCardVo.class);
                                 setFullCardStack();
                                 setFullCardStatus();
                             } else {
@@ -664,7 +664,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
                             // get updated card object
                             JSONObject responseObject = jsonObject.getJSONObject("response");
                             if (responseObject != null) {
-                                FlashCardVo updateCard = gsonBuilder.a(responseObject.toString(), FlashCardVo.class);
+                                FlashCardVo updateCard = gsonBuilder.fromJson(responseObject.toString(), FlashCardVo.class);
                                 goalCardVo.setDoneStatus(updateCard.getDoneStatus());
                                 goalCardVo.setBookmarkeStatus(updateCard.getBookmarkeStatus());
                                 goalCardVo.setCardLikeStatus(updateCard.getCardLikeStatus());

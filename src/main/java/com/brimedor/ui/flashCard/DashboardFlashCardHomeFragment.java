@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * chapter opens, or shows an ad-unlock offer or a subscription prompt. It must be hosted by
  * HomeActivity.
  */
-public class DashboardFlashCardHomeFragment extends BaseFragment implements SwipeRefreshLayout.b, RewardedVideoAdListener, DashboardFlashCardHomeAdapter.OnImageClickListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
+public class DashboardFlashCardHomeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, RewardedVideoAdListener, DashboardFlashCardHomeAdapter.OnImageClickListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
     private final String TAG = DashboardFlashCardHomeFragment.class.getSimpleName();
 
     //Views
@@ -63,7 +63,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
 
     //Objects
     private DashboardFlashCardHomeAdapter adapter;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private HomeActivity activity;
     private Context context;
     private NetworkEngine networkEngine;
@@ -85,9 +85,9 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
 
     //google ads
     private void loadRewardedVideoAd() {
-        if (!mRewardedVideoAd.a()) {
-            mRewardedVideoAd.a("YOUR_REWARDED_AD_UNIT_ID",
-                    new AdRequest.Builder().a());
+        if (!mRewardedVideoAd.isLoaded()) {
+            mRewardedVideoAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",
+                    new AdRequest.Builder().build());
         }
     }
 
@@ -132,7 +132,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
                 @Override
                 public void onClick(View v) {
                     mProgressDialog.dismiss();
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                 }
             });
         } catch (Exception e) {
@@ -166,7 +166,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
                 @Override
                 public void onClick(View v) {
                     mProgressDialog.dismiss();
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                 }
             });
 
@@ -210,8 +210,8 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
             // Binding must come before any use of recyclerview, tvNoChapter or swipeRefresh below.
             ButterKnife.bind(this, view);
             fragmentManager = activity.getSupportFragmentManager();
-            mRewardedVideoAd = MobileAds.a(activity);
-            mRewardedVideoAd.a(this);
+            mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
+            mRewardedVideoAd.setRewardedVideoAdListener(this);
             kcVoArrayList = new ArrayList<>();
             swipeRefresh.setOnRefreshListener(this);
             // Routes the activity's home-back events to this fragment while it is shown.
@@ -273,7 +273,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
                     bundle.putString("cardBg", kItem.getBgImageUrl());
                     bundle.putInt("pos", position);
                     fragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, fragment).a((String) null).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commit();
                 } else {
                     msg = "No cards available.";
                     Util.showToast(context, msg);
@@ -312,7 +312,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
                 // The response is read twice: as raw JSON for the response array, and as
                 // CommonResponseVo for the return code and message.
                 JSONObject jsonObject = new JSONObject(object.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case GET_ALL_CATEGORY:
                         swipeRefresh.setRefreshing(false);
@@ -327,7 +327,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
                             if (jsonArray.length() > 0) {
                                 tvNoChapter.setVisibility(View.GONE);
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    gson.a(jsonArray.getJSONObject(i).toString(), FlashCardChaptersVo.class).save();
+                                    gson.fromJson(jsonArray.getJSONObject(i).toString(), FlashCardChaptersVo.class).save();
                                 }
                                 kcVoArrayList.clear();
                                 // The list is reloaded from storage rather than from the parsed
@@ -367,7 +367,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
         bundle.putString("cardBg", rewardChapterVo.getBgImageUrl());
         bundle.putInt("pos", position);
         fragment.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, fragment).a((String) null).c();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commitAllowingStateLoss();
 
     }
 
@@ -392,8 +392,8 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
         try {
             // The progress dialog is closed before the ad is shown.
             stopProgressDialog();
-            if (mRewardedVideoAd.a()) {
-                mRewardedVideoAd.b();
+            if (mRewardedVideoAd.isLoaded()) {
+                mRewardedVideoAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,9 +39,9 @@ import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
-import androidx.fragment.app.o;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,7 +198,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
 
 
     private HomeActivity activity;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     public static MediaPlayer mPlayer;
     private Animation slideRight;
 
@@ -353,26 +353,26 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
 
     private void setCardData() {
         if (goalCardVo.getBookmarkeStatus() == 1) {
-            ivCardBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivCardBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivCardBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         } else {
-            ivCardBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ivCardBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             ivCardBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
         }
 
         if (goalCardVo.getDoneStatus() == 0) {
-            ivCardComplete.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ivCardComplete.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             ivCardComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
         } else {
-            ivCardComplete.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivCardComplete.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivCardComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
 
         if (goalCardVo.getCardLikeStatus() == 1) {
-            ivCardLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivCardLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivCardLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         } else {
-            ivCardLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ivCardLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             ivCardLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
         }
 
@@ -544,26 +544,26 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
             ivFullDetail.setVisibility(View.GONE);
 
             if (goalCardVo.getBookmarkeStatus() == 1) {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
 
             if (goalCardVo.getDoneStatus() == 0) {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             } else {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
 
             if (goalCardVo.getCardLikeStatus() == 1) {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
 
@@ -799,7 +799,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                     break;
 
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
 
                 case R.id.filterLayout:
@@ -860,8 +860,8 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                     if (filterLayout.getVisibility() == View.VISIBLE) {
                         filterLayout.setVisibility(View.GONE);
                     }
-                    o searchTransaction = fragmentManager.a().b(R.id.homeFragmentContainer, new SearchFlashCardFragment()).a((String) null);
-                    searchTransaction.b();
+                    FragmentTransaction searchTransaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SearchFlashCardFragment()).addToBackStack((String) null);
+                    searchTransaction.commit();
                     break;
 
                 case R.id.doneFilter:
@@ -916,8 +916,8 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                     noteBundle.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     noteBundle.putString("TITLE", goalCardVo.getCardTitle());
                     flashCardMyNoteFragment.setArguments(noteBundle);
-                    o transaction = fragmentManager.a().b(R.id.homeFragmentContainer, flashCardMyNoteFragment).a((String) null);
-                    transaction.b();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardMyNoteFragment).addToBackStack((String) null);
+                    transaction.commit();
                     break;
 
                 case R.id.ivCardBookmark:
@@ -942,8 +942,8 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                     bundle.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle.putString("TITLE", goalCardVo.getCardTitle());
                     cardCommentFragment.setArguments(bundle);
-                    o ft = fragmentManager.a().b(R.id.homeFragmentContainer, cardCommentFragment).a((String) null);
-                    ft.b();
+                    FragmentTransaction ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack((String) null);
+                    ft.commit();
                     break;
 
                 case R.id.ivCardComplete:
@@ -1018,7 +1018,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS) {
-            if (a_2.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(context, "FlagUp Requires Access to Your Storage.", Toast.LENGTH_SHORT).show();
             } else {
                 new DownloadImage().execute("http://cards.example/app/Media/CardImg/" + goalCardVo.getCardFrontAndBackAvatar());
@@ -1053,7 +1053,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
             horizentalListLayout.setVisibility(View.VISIBLE);
             rvCardsVertical.setVisibility(View.GONE);
         } else {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         }
     }
 
@@ -1071,7 +1071,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
     }
 
     @Override
-    public void onCurrentItemChanged(RecyclerView.x viewHolder, int adapterPosition) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
         if (adapterPosition >= 0) {
             goalCardVo = kcVoArrayList.get(adapterPosition);
             setCardData();
@@ -1128,7 +1128,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response.toString());
-                CommonResponseVo commonResponse = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponse = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
 
                 switch (requestCode) {
 
@@ -1137,7 +1137,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                             JSONObject jsonObject1 = jsonObject.getJSONObject("response");
 
                             if (jsonObject1 != null) {
-                                CardsCommonResponseVo cardsCommonResponseVo = gson.a(jsonObject1.toString(), CardsCommonResponseVo.class);
+                                CardsCommonResponseVo cardsCommonResponseVo = gson.fromJson(jsonObject1.toString(), CardsCommonResponseVo.class);
 
                                 cardCount = cardCount + cardsCommonResponseVo.getCardCount();
                                 totalCards = cardsCommonResponseVo.getTotalCards();
@@ -1146,7 +1146,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
 
                                 if (cardsJSONArray.length() > 0) {
                                     for (int i = 0; i < cardsJSONArray.length(); i++) {
-                                        FlashCardVo cardVo = gson.a(cardsJSONArray.get(i).toString(), FlashCardVo.class);
+                                        FlashCardVo cardVo = gson.fromJson(cardsJSONArray.get(i).toString(), FlashCardVo.class);
                                         kcVoArrayList.add(cardVo);
                                     }
 
@@ -1168,7 +1168,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                             JSONObject jsonObject1 = jsonObject.getJSONObject("response");
 
                             if (jsonObject1 != null) {
-                                CardsCommonResponseVo cardsCommonResponseVo = gson.a(jsonObject1.toString(), CardsCommonResponseVo.class);
+                                CardsCommonResponseVo cardsCommonResponseVo = gson.fromJson(jsonObject1.toString(), CardsCommonResponseVo.class);
 
                                 cardCount = cardCount + cardsCommonResponseVo.getCardCount();
                                 totalCards = cardsCommonResponseVo.getTotalCards();
@@ -1179,7 +1179,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                                     dataAvailable();
                                     kcVoArrayList.clear();
                                     for (int i = 0; i < cardsJSONArray.length(); i++) {
-                                        FlashCardVo cardVo = gson.a(cardsJSONArray.get(i).toString(), FlashCardVo.class);
+                                        FlashCardVo cardVo = gson.fromJson(cardsJSONArray.get(i).toString(), FlashCardVo.class);
                                         kcVoArrayList.add(cardVo);
                                     }
 
@@ -1219,7 +1219,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                             JSONObject jsonObject1 = jsonObject.getJSONObject("response");
 
                             if (jsonObject1 != null) {
-                                FlashCardVo updatedCardVo = gson.a(jsonObject1.toString(), FlashCardVo.class);
+                                FlashCardVo updatedCardVo = gson.fromJson(jsonObject1.toString(), FlashCardVo.class);
                                 updateCardList(updatedCardVo);
                             }
 

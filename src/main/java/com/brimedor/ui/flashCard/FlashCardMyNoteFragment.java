@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ public class FlashCardMyNoteFragment extends BaseFragment implements OnHomeBackL
     private final String TAG = FlashCardMyNoteFragment.class.getSimpleName();
     private Context context;
     private HomeActivity activity;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine networkEngine;
     private long chapterId, topicId, cardSysId, noteSysId;
     private String topicName;
@@ -215,7 +215,7 @@ public class FlashCardMyNoteFragment extends BaseFragment implements OnHomeBackL
                     break;
 
                 case com.brimedor.R.id.tvCancel:
-                    fragmentManager.b();
+                    fragmentManager.popBackStack();
                     break;
             }
         } catch (Exception e) {
@@ -225,7 +225,7 @@ public class FlashCardMyNoteFragment extends BaseFragment implements OnHomeBackL
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class FlashCardMyNoteFragment extends BaseFragment implements OnHomeBackL
                 // The reply is parsed once: the top level maps to CommonResponseVo, and "response"
                 // is read separately.
                 JSONObject jsonObject = new JSONObject(result.toString());
-                commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (tag) {
                     case REQ_CREATE_NOTE:
                         // In every branch, 0 means success, -6 sends the user to log in again, and
@@ -264,7 +264,7 @@ public class FlashCardMyNoteFragment extends BaseFragment implements OnHomeBackL
                                 createUpdateNoteLayout.setVisibility(View.VISIBLE);
                             }else {
                                 JSONObject cardMYNoteJson = jsonObject.getJSONObject("response");
-                                cardMyNoteVo = gson.a(cardMYNoteJson.toString(), CardMyNoteVo.class);
+                                cardMyNoteVo = gson.fromJson(cardMYNoteJson.toString(), CardMyNoteVo.class);
                                 noteContetLayout.setVisibility(View.VISIBLE);
                                 createUpdateNoteLayout.setVisibility(View.GONE);
                                 setCardNoteData();

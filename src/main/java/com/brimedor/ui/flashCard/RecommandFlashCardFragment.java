@@ -33,9 +33,9 @@ import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
-import androidx.fragment.app.o;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -201,7 +201,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
     private FlashCardTextAdapter verticalAdapter;
     private ArrayList<FlashCardVo> kcVoArrayList;
     private NetworkEngine networkEngine;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private ImageView btnPlayPause;
     private AudioManager audioManager;
     private ProgressBar audioProgressbar;
@@ -301,7 +301,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
     }
 
     @Override
-    public void onCurrentItemChanged(RecyclerView.x viewHolder, int adapterPosition) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
         // Negative positions don't index kcVoArrayList and are ignored.
         if (adapterPosition >= 0) {
             goalCardVo = kcVoArrayList.get(adapterPosition);
@@ -342,7 +342,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
             // Views without a case below do nothing.
             switch (v.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.ivCardComplete:
                 case R.id.ivFullDone:
@@ -382,8 +382,8 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                     bnd.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bnd.putString("TITLE", goalCardVo.getCardTitle());
                     fle.setArguments(bnd);
-                    o feTrans = fragmentManager.a().b(R.id.homeFragmentContainer, fle).a((String) null);
-                    feTrans.b();
+                    FragmentTransaction feTrans = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fle).addToBackStack((String) null);
+                    feTrans.commit();
                     break;
 
                 case R.id.ivCardNote:
@@ -394,8 +394,8 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                     bndl.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bndl.putString("TITLE", goalCardVo.getCardTitle());
                     fla.setArguments(bndl);
-                    o fTrans = fragmentManager.a().b(R.id.homeFragmentContainer, fla).a((String) null);
-                    fTrans.b();
+                    FragmentTransaction fTrans = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fla).addToBackStack((String) null);
+                    fTrans.commit();
                     break;
 
                 case R.id.ivOption1:
@@ -576,28 +576,28 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
 
     private void setCardData() {
         if (goalCardVo.getBookmarkeStatus() == 1) {
-            ivCardBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivCardBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivCardBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         } else {
-            ivCardBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ivCardBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             ivCardBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
         }
         // Done is highlighted for any value other than 0, while bookmark and like are highlighted
         // only for 1.
         if (goalCardVo.getDoneStatus() == 0) {
-            ivCardComplete.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ivCardComplete.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             ivCardComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
         } else {
-            ivCardComplete.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivCardComplete.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivCardComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
 
 
         if (goalCardVo.getCardLikeStatus() == 1) {
-            ivCardLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivCardLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivCardLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         } else {
-            ivCardLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ivCardLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
             ivCardLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
         }
 
@@ -734,26 +734,26 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
             ivFullNote.setVisibility(View.VISIBLE);
             ivFullDetail.setVisibility(View.GONE);
             if (goalCardVo.getBookmarkeStatus() == 1) {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
             if (goalCardVo.getDoneStatus() == 0) {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             } else {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
 
 
             if (goalCardVo.getCardLikeStatus() == 1) {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
 
@@ -983,7 +983,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
             horizentalListLayout.setVisibility(View.VISIBLE);
             rvCardsVertical.setVisibility(View.GONE);
         } else {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         }
 
 
@@ -1005,7 +1005,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                 Gson gson = new Gson();
                 FlashCardVo chapterVo;
                 JSONObject object = new JSONObject(result.toString());
-                CommonResponseVo commonResponseVo = gson.a(object.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(object.toString(), CommonResponseVo.class);
 
                 switch (statusCode) {
                     case GET_CATEGORY_CARD:
@@ -1022,7 +1022,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                             kcVoArrayList.clear();
                             tvNoCard.setVisibility(View.GONE);
                             for (int i = 0; i < responseArray.length(); i++) {
-                                chapterVo = gson.a(responseArray.get(i).toString(), FlashCardVo.class);
+                                chapterVo = gson.fromJson(responseArray.get(i).toString(), FlashCardVo.class);
                                 kcVoArrayList.add(chapterVo);
                             }
                             horizentalAdapter.notifyDataSetChanged();
@@ -1062,7 +1062,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                             // over its like, bookmark and done flags.
                             JSONObject jsonObject = object.getJSONObject("response");
                             if (jsonObject != null) {
-                                chapterVo = gson.a(jsonObject.toString(), FlashCardVo.class);
+                                chapterVo = gson.fromJson(jsonObject.toString(), FlashCardVo.class);
                                 updateCardList(chapterVo);
                             }
                             setCardData();
@@ -1139,7 +1139,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
         switch (requestCode) {
             // Only the share request code is handled; other codes are ignored.
             case REQUEST_ID_MULTIPLE_PERMISSIONS:
-                if (a_2.b(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(context, "FlagUp Requires Access to Your Storage.", Toast.LENGTH_SHORT).show();
                 } else {
                     // Same image URL as the share click, built from goalCardVo.

@@ -33,9 +33,9 @@ import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
-import androidx.fragment.app.o;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -134,7 +134,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
     private HomeActivity activity;
     private FlashCardVo goalCardVo;
     private ArrayList<FlashCardVo> kcVoArrayList;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private SearchCardsAdapter adapter;
     private ProgressDialog mProgressDialog;
     private AudioManager audioManager;
@@ -346,26 +346,26 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
             ivFullNote.setVisibility(View.VISIBLE);
             ivFullDetail.setVisibility(View.GONE);
             if (goalCardVo.getBookmarkeStatus() == 1) {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
             // Done is shown as set for any value other than 0, while bookmark and like count as
             // set only when their value is exactly 1.
             if (goalCardVo.getDoneStatus() == 0) {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             } else {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
             if (goalCardVo.getCardLikeStatus() == 1) {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
             // Share and audio are hidden first and shown only when the card allows them, so the
@@ -469,7 +469,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                     break;
                 case R.id.ivCancelSearch:
                     closeKeyboard(context);
-                    fragmentManager.b();
+                    fragmentManager.popBackStack();
                     break;
                 case R.id.ivCardDetailBack:
                     fullImageLayout.setVisibility(View.VISIBLE);
@@ -569,10 +569,10 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                     bundle.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle.putString("TITLE", goalCardVo.getCardTitle());
                     myNoteFragment.setArguments(bundle);
-                    o fragmentTransaction = fragmentManager.a();
-                    fragmentTransaction.b(R.id.homeFragmentContainer, myNoteFragment);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.b();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.homeFragmentContainer, myNoteFragment);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                     break;
                 case R.id.ivFullComment:
                     FlashCardCommentFragment cardCommentFragment = new FlashCardCommentFragment();
@@ -581,7 +581,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                     bundle1.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle1.putString("TITLE", goalCardVo.getCardTitle());
                     cardCommentFragment.setArguments(bundle1);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, cardCommentFragment).a((String) null).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack((String) null).commit();
                     break;
             }
         } catch (Exception e) {
@@ -832,7 +832,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                     easyFlipView.flipTheView();
                 }
             } else {
-                fragmentManager.b();
+                fragmentManager.popBackStack();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -847,13 +847,13 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                 JSONObject object = new JSONObject(result.toString());
                 // The outer object is parsed only for its return code and message. The card data
                 // is read separately from its "response" member.
-                CommonResponseVo commonResponseVo = gson.a(object.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(object.toString(), CommonResponseVo.class);
                 switch (requestId) {
                     case GET_SEARCH_CARD_REMIANING:
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject jsonObject = object.getJSONObject("response");
                             if (jsonObject != null) {
-                                CardsCommonResponseVo responseVo = gson.a(jsonObject.toString(), CardsCommonResponseVo.class);
+                                CardsCommonResponseVo responseVo = gson.fromJson(jsonObject.toString(), CardsCommonResponseVo.class);
                                 // cardCount is a running total across pages, so the counter reads
                                 // "20/45" after the first page and "40/45" after the next.
                                 // cardSysId from each response is sent back as the cursor for the
@@ -866,7 +866,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                                 JSONArray kcArray = jsonObject.getJSONArray("Cards");
                                 if (kcArray.length() > 0) {
                                     for (int i = 0; i < kcArray.length(); i++) {
-                                        FlashCardVo kcVo = gson.a(kcArray.get(i).toString(), FlashCardVo.class);
+                                        FlashCardVo kcVo = gson.fromJson(kcArray.get(i).toString(), FlashCardVo.class);
                                         kcVoArrayList.add(kcVo);
                                     }
                                     adapter.notifyDataSetChanged();
@@ -884,7 +884,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject jsonObject = object.getJSONObject("response");
                             if (jsonObject != null) {
-                                FlashCardVo kcVo = gson.a(jsonObject.toString(), FlashCardVo.class);
+                                FlashCardVo kcVo = gson.fromJson(jsonObject.toString(), FlashCardVo.class);
                                 goalCardVo.setDoneStatus(kcVo.getDoneStatus());
                                 goalCardVo.setBookmarkeStatus(kcVo.getBookmarkeStatus());
                                 goalCardVo.setCardLikeStatus(kcVo.getCardLikeStatus());
@@ -901,7 +901,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject jsonObject = object.getJSONObject("response");
                             if (jsonObject != null) {
-                                CardsCommonResponseVo responseVo = gson.a(jsonObject.toString(), CardsCommonResponseVo.class);
+                                CardsCommonResponseVo responseVo = gson.fromJson(jsonObject.toString(), CardsCommonResponseVo.class);
                                 // A new search still adds to cardCount, which searchApiCalled
                                 // resets to 0 first, so the counter restarts from this page's
                                 // count.
@@ -919,7 +919,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                                     kcVoArrayList.clear();
                                     tvNoCard.setVisibility(View.GONE);
                                     for (int i = 0; i < kcArray.length(); i++) {
-                                        FlashCardVo kcVo = gson.a(kcArray.get(i).toString(), FlashCardVo.class);
+                                        FlashCardVo kcVo = gson.fromJson(kcArray.get(i).toString(), FlashCardVo.class);
                                         kcVoArrayList.add(kcVo);
                                     }
                                     adapter.notifyDataSetChanged();

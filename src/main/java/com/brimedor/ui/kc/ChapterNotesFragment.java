@@ -117,7 +117,7 @@ public class ChapterNotesFragment extends BaseFragment implements ChapterNotesAd
             networkEngine = new NetworkEngine(context);
             myNotesVoList = new ArrayList<ChapterNotesVo>();
             setRecyclerViewVertical();
-            activity.mFirebaseAnalytics.a("Top_20_Screen", null);
+            activity.mFirebaseAnalytics.logEvent("Top_20_Screen", null);
             // A note id of 0 asks for the first page. Later pages pass the NoteSysId returned by
             // the previous response.
             noteSysId = 0;
@@ -165,15 +165,15 @@ public class ChapterNotesFragment extends BaseFragment implements ChapterNotesAd
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ivBack) {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         } else if (id == R.id.ivDrawer) {
-            activity.drawer.e(8388611);
+            activity.drawer.openDrawer(8388611);
         }
     }
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     @Override
@@ -293,9 +293,9 @@ public class ChapterNotesFragment extends BaseFragment implements ChapterNotesAd
         bundle.putString("NoteDesc",notesVo.getWriteUpHTML());
         bundle.putBoolean("FragmentOptions",false);
         fragment.setArguments(bundle);
-        fragmentManager.a()
-                .b(R.id.homeFragmentContainer, fragment)
-                .a((String) null).b();
+        fragmentManager.beginTransaction()
+                .replace(R.id.homeFragmentContainer, fragment)
+                .addToBackStack((String) null).commit();
     }
 
     /**

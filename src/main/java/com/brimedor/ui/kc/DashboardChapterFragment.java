@@ -126,7 +126,7 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
             networkEngine = new NetworkEngine(context);
             activity.homeBackListener = this;
 
-            mRewardedVideoAd = MobileAds.a(activity);
+            mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
             mRewardedVideoAd.setRewardedVideoAdListener(this);
 
             swipeRefresh.setOnRefreshListener(this);
@@ -153,8 +153,8 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
      * and shows the ad, and a failed load only closes the dialog.
      */
     private void loadRewardedVideoAd() {
-        if (!mRewardedVideoAd.a()) {
-            mRewardedVideoAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().a());
+        if (!mRewardedVideoAd.isLoaded()) {
+            mRewardedVideoAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build());
         }
     }
 
@@ -312,8 +312,8 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
                     bundle.putString("cardBg", chapterVo.getBgImageUrl());
                     bundle.putBoolean("ViewStatus", chapterVo.isViewStatus());
                     fragmentObj.setArguments(bundle);
-                    FragmentTransaction transaction = fragmentManager.a().b(R.id.homeFragmentContainer, fragmentObj);
-                    transaction.addToBackStack(null).b();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragmentObj);
+                    transaction.addToBackStack(null).commit();
                     break;
                 case R.id.chapterCardLayout:
                     // With a chapter id the cards open directly. With only a reward id, the
@@ -331,8 +331,8 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
                     break;
                 case R.id.chapterTestLayout:
                     if (chapterVo.getChaptSysId() > 0) {
-                        FragmentTransaction testFragmentObj = fragmentManager.a().b(R.id.homeFragmentContainer, TestInstructionFragment.newInstance(chapterVo.getChaptSysId() + ""));
-                        testFragmentObj.addToBackStack(null).b();
+                        FragmentTransaction testFragmentObj = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, TestInstructionFragment.newInstance(chapterVo.getChaptSysId() + ""));
+                        testFragmentObj.addToBackStack(null).commit();
                     } else {
                         rewardChapterVo = chapterVo;
                         position = pos;
@@ -366,7 +366,7 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
         bundle.putLong("ChapterId", chapterId);
         bundle.putString("ChapterName", title);
         fragmentObj.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, fragmentObj).addToBackStack(null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragmentObj).addToBackStack(null).commit();
     }
 
     private void goToChapterNotes(long chapterId, String title) {
@@ -375,7 +375,7 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
         bundle.putLong("ChapterId", chapterId);
         bundle.putString("ChapterName", title);
         fragmentObj.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, fragmentObj).addToBackStack(null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragmentObj).addToBackStack(null).commit();
     }
 
     private void goToChapterVideo(long chapterId, String title) {
@@ -384,7 +384,7 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
         bundle.putLong("ChapterId", chapterId);
         bundle.putString("ChapterName", title);
         fragmentObj.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, fragmentObj).addToBackStack(null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragmentObj).addToBackStack(null).commit();
     }
 
     private void goToChapterCloud(long chapterId, String title) {
@@ -393,7 +393,7 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
         bundle.putLong("ChapterId", chapterId);
         bundle.putString("ChapterName", title);
         fragmentObj.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, fragmentObj).addToBackStack(null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragmentObj).addToBackStack(null).commit();
     }
 
     private void gotoFlashCardFragment(long id, String title, String cardBg) {
@@ -403,15 +403,15 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
         bundle.putString("TITLE", title);
         bundle.putString("cardBg", cardBg);
         flashCardFragment.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, flashCardFragment).addToBackStack(null).c();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardFragment).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override
     public void onRewardedVideoAdLoaded() {
         try {
             stopProgressDialog();
-            if (mRewardedVideoAd.a()) {
-                mRewardedVideoAd.b();
+            if (mRewardedVideoAd.isLoaded()) {
+                mRewardedVideoAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -444,8 +444,8 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
                 gotoFlashCardFragment(rewardChapterVo.getRewardSysId(), rewardChapterVo.getTitle(), rewardChapterVo.getBgImageUrl());
                 break;
             case 105:
-                FragmentTransaction testFragmentObj = fragmentManager.a().b(R.id.homeFragmentContainer, TestInstructionFragment.newInstance(rewardChapterVo.getRewardSysId() + ""));
-                testFragmentObj.addToBackStack(null).c();
+                FragmentTransaction testFragmentObj = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, TestInstructionFragment.newInstance(rewardChapterVo.getRewardSysId() + ""));
+                testFragmentObj.addToBackStack(null).commitAllowingStateLoss();
                 break;
         }
     }
@@ -492,7 +492,7 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
                 public void onClick(View view) {
                     mProgressDialog.dismiss();
                     // Unlike the chapter screens, this replacement is not added to the back stack.
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                 }
             });
         } catch (Exception ex) {
@@ -528,7 +528,7 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
                 @Override
                 public void onClick(View view) {
                     mProgressDialog.dismiss();
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                 }
             });
         } catch (Exception ex) {

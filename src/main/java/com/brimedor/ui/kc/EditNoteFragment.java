@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +47,7 @@ public class EditNoteFragment extends BaseFragment implements OnHomeBackListener
     EditText etDescription;
 
     private HomeActivity activity;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private Context context;
     private long noteSysId;
     private MyNotesVo notesVo;
@@ -66,13 +66,13 @@ public class EditNoteFragment extends BaseFragment implements OnHomeBackListener
         try {
             switch (view.getId()) {
                 case R.id.ivBack:
-                    fragmentManager.b();
+                    fragmentManager.popBackStack();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.tvCancel:
-                    fragmentManager.b();
+                    fragmentManager.popBackStack();
                     break;
                 case R.id.tvSave:
                     String noteTitle = etNoteTitle.getText().toString().trim();
@@ -144,7 +144,7 @@ public class EditNoteFragment extends BaseFragment implements OnHomeBackListener
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class EditNoteFragment extends BaseFragment implements OnHomeBackListener
                 // Parsing through JSONObject makes a non-JSON reply throw, and that exception is
                 // logged.
                 String json = new JSONObject(response.toString()).toString();
-                CommonResponseVo responseVo = new Gson().a(json, CommonResponseVo.class);
+                CommonResponseVo responseVo = new Gson().fromJson(json, CommonResponseVo.class);
 
                 if (callerReferenceId == REQ_CREATE_NOTE) {
                     // Return code 0 means success. Only then are the title and description written
@@ -165,7 +165,7 @@ public class EditNoteFragment extends BaseFragment implements OnHomeBackListener
                         notesVo.setNoteTitle(etNoteTitle.getText().toString().trim());
                         notesVo.setWriteUpHTML(etDescription.getText().toString().trim());
                         notesVo.save();
-                        fragmentManager.b();
+                        fragmentManager.popBackStack();
                     } else if (responseVo.getReturnCode() == -6)
                         activity.loginAgain();
                     else

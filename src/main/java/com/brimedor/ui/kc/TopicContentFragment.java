@@ -170,7 +170,7 @@ public class TopicContentFragment extends BaseFragment implements TopicContentAd
         try {
             switch (view.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
 
                 case R.id.ivOption1:
@@ -360,11 +360,11 @@ public class TopicContentFragment extends BaseFragment implements TopicContentAd
         if (topicId == 0) {
             topicId = bundle.getLong("RewardSysId");
 
-            if (activity.mInterstitialAd.a()) {
-                activity.mInterstitialAd.b();
+            if (activity.mInterstitialAd.isLoaded()) {
+                activity.mInterstitialAd.show();
             }
 
-            activity.mInterstitialAd.a(new AdListener() {
+            activity.mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     // Code to be executed when an ad request fails.
@@ -383,7 +383,7 @@ public class TopicContentFragment extends BaseFragment implements TopicContentAd
                 @Override
                 public void onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
-                    activity.mInterstitialAd.a(new AdRequest.Builder().build());
+                    activity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
                 @Override

@@ -111,11 +111,11 @@ public class TopicCreateNewNoteFragment extends BaseFragment implements OnHomeBa
             int id = view.getId();
             switch (id) {
                 case R.id.ivBack: {
-                    fragmentManager.b();
+                    fragmentManager.popBackStack();
                     break;
                 }
                 case R.id.ivDrawer: {
-                    activity.drawer.e(GravityCompat.START);
+                    activity.drawer.openDrawer(GravityCompat.START);
                     break;
                 }
                 case R.id.tvSave: {
@@ -144,7 +144,7 @@ public class TopicCreateNewNoteFragment extends BaseFragment implements OnHomeBa
                     break;
                 }
                 case R.id.tvCancel: {
-                    fragmentManager.b();
+                    fragmentManager.popBackStack();
                     break;
                 }
             }
@@ -156,7 +156,7 @@ public class TopicCreateNewNoteFragment extends BaseFragment implements OnHomeBa
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
 
@@ -181,7 +181,7 @@ public class TopicCreateNewNoteFragment extends BaseFragment implements OnHomeBa
                 CommonResponseVo vo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 if (command == REQ_CREATE_NOTE) {
                     if (vo.getReturnCode() == 0) {
-                        fragmentManager.b();
+                        fragmentManager.popBackStack();
                     } else if (vo.getReturnCode() == -6) {
                         activity.loginAgain();
                     } else {

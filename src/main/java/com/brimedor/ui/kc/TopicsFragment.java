@@ -136,7 +136,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
             // The empty message shows until a non-empty topic list arrives.
             tvNoTopic.setVisibility(View.VISIBLE);
             verticalRc.setVisibility(View.GONE);
-            activity.mFirebaseAnalytics.a("Top_20_Screen", null);
+            activity.mFirebaseAnalytics.logEvent("Top_20_Screen", null);
 
             Bundle bundle = getArguments();
             String topicName = bundle.getString("ChapterName");
@@ -173,11 +173,11 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         int id = view.getId();
         switch (id) {
             case R.id.ivBack: {
-                fragmentManager.b();
+                fragmentManager.popBackStack();
                 break;
             }
             case R.id.ivDrawer: {
-                activity.drawer.e(GravityCompat.START);
+                activity.drawer.openDrawer(GravityCompat.START);
                 break;
             }
         }
@@ -231,7 +231,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
                 bundle.putLong("RewardSysId", allTopicsVo.getRewardSysId());
                 bundle.putBoolean("ViewStatus", allTopicsVo.isViewStatus());
                 topicContentFragment.setArguments(bundle);
-                fragmentManager.a().b(R.id.homeFragmentContainer, topicContentFragment).a((String) null).b();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, topicContentFragment).addToBackStack((String) null).commit();
                 break;
             }
             case R.id.fabVideo: {
@@ -269,7 +269,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         bundle.putLong("TopicId", topicId);
         bundle.putString("TopicName", topicName);
         dashboardVideoFragment.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, dashboardVideoFragment).a((String) null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, dashboardVideoFragment).addToBackStack((String) null).commit();
     }
 
     private void goToChapterCloud(long chapterId, long topicId, String topicName) {
@@ -279,7 +279,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         bundle.putLong("TopicId", topicId);
         bundle.putString("TopicName", topicName);
         chapterCloudWordFragment.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, chapterCloudWordFragment).a((String) null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, chapterCloudWordFragment).addToBackStack((String) null).commit();
     }
 
     private void goToChapterFaq(long chapterId, long topicId, String topicName) {
@@ -289,11 +289,11 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         bundle.putLong("TopicId", topicId);
         bundle.putString("TopicName", topicName);
         interviewQuestionFragment.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, interviewQuestionFragment).a((String) null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, interviewQuestionFragment).addToBackStack((String) null).commit();
     }
 
     private void goToTestInstruction(long chapterId, long topicId, String topicName) {
-        fragmentManager.a().b(R.id.homeFragmentContainer, TestInstructionFragment.newInstance("" + this.chapterId)).a((String) null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, TestInstructionFragment.newInstance("" + this.chapterId)).addToBackStack((String) null).commit();
     }
 
     private void goToChapterNotes(long chapterId, long topicId, String topicName) {
@@ -303,7 +303,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         bundle.putLong("TopicId", topicId);
         bundle.putString("TopicName", topicName);
         chapterNotesFragment.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, chapterNotesFragment).a((String) null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, chapterNotesFragment).addToBackStack((String) null).commit();
     }
 
     private void goToChapterFlashCard(long chapterId, long topicId, String topicName) {
@@ -316,7 +316,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         bundle.putString("TITLE", topicName);
         bundle.putString("cardBg", cardBg);
         flashCardFragment.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, flashCardFragment).a((String) null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardFragment).addToBackStack((String) null).commit();
     }
 
     @Override
@@ -326,7 +326,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
 

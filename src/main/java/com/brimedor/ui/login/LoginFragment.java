@@ -20,7 +20,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -89,7 +89,7 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
     private final String TAG = LoginFragment.class.getSimpleName();
     private Context context;
     private LoginActivity activity;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
 
     private final int REQ_CODE_LOGIN = 103;
     private final int REQ_CODE_SOCAIL_SIGNUP = 105;
@@ -200,12 +200,12 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
                     break;
 
                 case R.id.tvSignup: {
-                    fragmentManager.a().b(R.id.loginFragmentContainer, new SignUpFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.loginFragmentContainer, new SignUpFragment()).commit();
                     break;
                 }
 
                 case R.id.forgotPassword: {
-                    fragmentManager.a().b(R.id.loginFragmentContainer, new ForgotPasswordFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.loginFragmentContainer, new ForgotPasswordFragment()).commit();
                     break;
                 }
 
@@ -349,8 +349,8 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
     public void onDestroy() {
         super.onDestroy();
         try {
-            mGoogleApiClient.a(activity);
-            mGoogleApiClient.g();
+            mGoogleApiClient.stopAutoManage(activity);
+            mGoogleApiClient.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -468,8 +468,8 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (requestCode == RC_SIGN_IN) {
-                GoogleSignInResult result = Auth.h.a(data);
-                if (result.c()) {
+                GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+                if (result.isSuccess()) {
                     if (isNetworkAvailable(context)) {
                         startProgressDialog(context, false);
                         handleSignInResult(result);
@@ -511,17 +511,17 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
 
     private void callGoogleApi() {
         try {
-            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                    .a(getString(R.string.default_web_client_id))
-                    .b()
-                    .c()
-                    .d();
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(getString(R.string.default_web_client_id))
+                    .requestEmail()
+                    .requestProfile()
+                    .build();
 
 
             mGoogleApiClient = new GoogleApiClient.Builder(context)
-                    .a(activity, this)
-                    .a(Auth.e, gso)
-                    .b();
+                    .enableAutoManage(activity, this)
+                    .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                    .build();
 
             mAuth = FirebaseAuth.getInstance();
 
@@ -545,7 +545,7 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
     private void signIn() {
         try {
             authType = "google";
-            Intent signInIntent = Auth.h.a(mGoogleApiClient);
+            Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
             startActivityForResult(signInIntent, RC_SIGN_IN);
         } catch (Exception e) {
             e.printStackTrace();
@@ -554,26 +554,26 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
 
     private void handleSignInResult(GoogleSignInResult result) {
         try {
-            final GoogleSignInAccount acct = result.a();
+            final GoogleSignInAccount acct = result.getSignInAccount();
 
-            AuthCredential credential = GoogleAuthProvider.a(acct.b(), null);
-            mAuth.a(credential)
-                    .a(activity, new OnCompleteListener<AuthResult>() {
+            AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
+            mAuth.signInWithCredential(credential)
+                    .addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(Task<AuthResult> task) {
-                            if (task.b()) {
-                                FirebaseUser user = mAuth.a();
-                                String personName = user.g();
-                                String email = acct.c();
-                                Uri personPhotoUrl = user.h();
-                                uuid = user.a();
-                                image = String.valueOf(user.h());
+                            if (task.isSuccessful()) {
+                                FirebaseUser user = mAuth.getCurrentUser();
+                                String personName = user.getDisplayName();
+                                String email = acct.getEmail();
+                                Uri personPhotoUrl = user.getPhotoUrl();
+                                uuid = user.getUid();
+                                image = String.valueOf(user.getPhotoUrl());
 
                                 socialData = getSocialData();
                                 socialData.setName(personName);
                                 socialData.setUuid(uuid);
                                 socialData.setEmail(email);
-                                socialData.setImage(user.h());
+                                socialData.setImage(user.getPhotoUrl());
                                 socialData.setAuthType("google");
 
                                 image = personPhotoUrl + "";
@@ -592,10 +592,10 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
 
     private void logoutFromGoogle() {
         try {
-            mAuth.d();
+            mAuth.signOut();
 
-            Auth.h.b(mGoogleApiClient)
-                    .a(new ResultCallback<Status>() {
+            Auth.GoogleSignInApi.signOut(mGoogleApiClient)
+                    .setResultCallback(new ResultCallback<Status>() {
                         @Override
                         public void onResult(Status status) {
 

@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -91,7 +91,7 @@ public class SignUpFragment extends BaseFragment implements
     private GoogleApiClient mGoogleApiClient;
     private FirebaseAuth mAuth;
     private Context context;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private LoginActivity activity;
     private String authType;
     private SocialData socialLogin;
@@ -206,8 +206,8 @@ public class SignUpFragment extends BaseFragment implements
         super.onDestroy();
         try
         {
-            mGoogleApiClient.a(activity);
-            mGoogleApiClient.g();
+            mGoogleApiClient.stopAutoManage(activity);
+            mGoogleApiClient.disconnect();
         }
         catch (Exception e)
         {
@@ -341,15 +341,15 @@ public class SignUpFragment extends BaseFragment implements
         try
         {
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(
-                    GoogleSignInOptions.f)
-                    .a(getString(R.string.default_web_client_id))
-                    .c()
-                    .b()
-                    .d();
+                    GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(getString(R.string.default_web_client_id))
+                    .requestProfile()
+                    .requestEmail()
+                    .build();
             mGoogleApiClient = new GoogleApiClient.Builder(context)
-                    .a(activity, this)
-                    .a(Auth.e, gso)
-                    .b();
+                    .enableAutoManage(activity, this)
+                    .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                    .build();
             mAuth = FirebaseAuth.getInstance();
         }
         catch (Exception e)
@@ -409,8 +409,8 @@ public class SignUpFragment extends BaseFragment implements
         {
             try
             {
-                GoogleSignInResult result = Auth.h.a(data);
-                if (result.c())
+                GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+                if (result.isSuccess())
                 {
                     if (isNetworkAvailable(context))
                     {
@@ -511,8 +511,8 @@ public class SignUpFragment extends BaseFragment implements
                     break;
 
                 case R.id.tvSignIn:
-                    fragmentManager.a().b(R.id.loginFragmentContainer,
-                            new LoginFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.loginFragmentContainer,
+                            new LoginFragment()).commit();
                     break;
 
                 case R.id.btnVerifyEmail:
@@ -663,7 +663,7 @@ public class SignUpFragment extends BaseFragment implements
     private void signIn()
     {
         authType = "google";
-        Intent signInIntent = Auth.h.a(mGoogleApiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -672,23 +672,23 @@ public class SignUpFragment extends BaseFragment implements
     {
         try
         {
-            final GoogleSignInAccount acct = result.a();
-            AuthCredential credential = GoogleAuthProvider.a(acct.b(),
+            final GoogleSignInAccount acct = result.getSignInAccount();
+            AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(),
                     null);
-            mAuth.a(credential)
-                    .a(activity,
+            mAuth.signInWithCredential(credential)
+                    .addOnCompleteListener(activity,
                             new OnCompleteListener<AuthResult>()
                             {
                                 @Override
                                 public void onComplete(Task<AuthResult> task)
                                 {
-                                    if (task.b())
+                                    if (task.isSuccessful())
                                     {
-                                        FirebaseUser user = mAuth.a();
-                                        String name = user.g();
-                                        String email = acct.c();
-                                        Uri image = user.h();
-                                        uuid = user.a();
+                                        FirebaseUser user = mAuth.getCurrentUser();
+                                        String name = user.getDisplayName();
+                                        String email = acct.getEmail();
+                                        Uri image = user.getPhotoUrl();
+                                        uuid = user.getUid();
                                         socialLogin = getSocialData();
                                         socialLogin.setName(name);
                                         socialLogin.setUuid(uuid);
@@ -696,7 +696,7 @@ public class SignUpFragment extends BaseFragment implements
                                         socialLogin.setImage(image);
                                         socialLogin.setAuthType("google");
                                         CommonCustomLog.error("onComplete ", name + " " + email + " " + image);
-                                        SignUpFragment.this.image = user.h().toString();
+                                        SignUpFragment.this.image = user.getPhotoUrl().toString();
                                         logoutFromGoogle();
                                         socialLogin();
                                     }
@@ -718,8 +718,8 @@ public class SignUpFragment extends BaseFragment implements
     {
         try
         {
-            mAuth.d();
-            Auth.h.b(mGoogleApiClient).a(
+            mAuth.signOut();
+            Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback(
                     new ResultCallback<Status>()
                     {
                         @Override
@@ -810,8 +810,8 @@ public class SignUpFragment extends BaseFragment implements
     @Override
     public void onHomeBackClick()
     {
-        fragmentManager.a().b(R.id.loginFragmentContainer,
-                new LoginFragment()).b();
+        fragmentManager.beginTransaction().replace(R.id.loginFragmentContainer,
+                new LoginFragment()).commit();
     }
 
     // on connection timeout
@@ -833,7 +833,7 @@ public class SignUpFragment extends BaseFragment implements
                 String josRes = response.toString();
                 JSONObject json = new JSONObject(josRes.toString());
                 Gson gson = new Gson();
-                CommonResponseVo commonResVo = gson.a(json.toString(),
+                CommonResponseVo commonResVo = gson.fromJson(json.toString(),
                         CommonResponseVo.class);
                 switch (requestCode)
                 {
@@ -842,7 +842,7 @@ public class SignUpFragment extends BaseFragment implements
                         {
                             UserDataVo.deleteAll(UserDataVo.class);
                             JSONObject obj = json.getJSONObject("response");
-                            UserDataVo vo = gson.a(obj.toString(),
+                            UserDataVo vo = gson.fromJson(obj.toString(),
                                     UserDataVo.class);
                             userSysId = vo.getUserSysId();
                             emailId = vo.getEmailId();
@@ -865,7 +865,7 @@ public class SignUpFragment extends BaseFragment implements
                         {
                             UserDataVo.deleteAll(UserDataVo.class);
                             JSONObject obj = json.getJSONObject("response");
-                            UserDataVo vo = gson.a(obj.toString(),
+                            UserDataVo vo = gson.fromJson(obj.toString(),
                                     UserDataVo.class);
                             saveData(vo);
                         }
@@ -897,7 +897,7 @@ public class SignUpFragment extends BaseFragment implements
                         {
                             UserDataVo.deleteAll(UserDataVo.class);
                             JSONObject obj = json.getJSONObject("response");
-                            UserDataVo vo = gson.a(obj.toString(),
+                            UserDataVo vo = gson.fromJson(obj.toString(),
                                     UserDataVo.class);
                             saveData(vo);
                         }
@@ -949,8 +949,8 @@ public class SignUpFragment extends BaseFragment implements
                 public void onClick(View v)
                 {
                     mProgressDialog.dismiss();
-                    fragmentManager.a().b(R.id.loginFragmentContainer,
-                            new LoginFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.loginFragmentContainer,
+                            new LoginFragment()).commit();
                 }
             });
         }

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -41,7 +41,7 @@ public class TestReviewFragment extends BaseFragment {
     protected RecyclerView verticalRc;
     private HomeActivity activity;
     private Context context;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private Ques currentQuestionVo;
     @BindView(R.id.tvQuesNum)
     public TextView tvQuesNum;
@@ -384,12 +384,12 @@ public class TestReviewFragment extends BaseFragment {
             closeKeyboard(context);
             ButterKnife.bind(this, view);
             fragmentManager = activity.getSupportFragmentManager();
-            activity.mFirebaseAnalytics.a("Test_Question_Fragment", null);
+            activity.mFirebaseAnalytics.logEvent("Test_Question_Fragment", null);
 
             // The drawables must be loaded before setBtn, because the marking methods use them.
-            wrongAns = a_2.a(context, R.drawable.wrong);
-            rightAns = a_2.a(context, R.drawable.right);
-            yourRightAns = a_2.a(context, R.drawable.your_right);
+            wrongAns = ContextCompat.getDrawable(context, R.drawable.wrong);
+            rightAns = ContextCompat.getDrawable(context, R.drawable.right);
+            yourRightAns = ContextCompat.getDrawable(context, R.drawable.your_right);
             // Must be set before setBtn, which compares against it to hide the next button.
             totalQues = Ques.count(Ques.class);
             setBtn();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,7 +110,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
     private TestChapterVo rewardChapterVo;
     private int chapterPos;
     private ModelPaperTestAdapter modelPaperAdapter;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private boolean gotReward = false;
 
     public static DashboardTestTabsFragment newInstance(int testType) {
@@ -151,8 +151,8 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
             modelPaperList = new ArrayList<>();
             selectedChapters = new HashMap<>();
             modelPaperList.addAll(MockTestVo.listAll(MockTestVo.class));
-            mRewardedVideoAd = MobileAds.a(activity);
-            mRewardedVideoAd.a(this);
+            mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
+            mRewardedVideoAd.setRewardedVideoAdListener(this);
             setRecyclerViewChapter();
             checkChapters();
             if (testType == 1) {
@@ -324,7 +324,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
             try {
                 Gson gson = new Gson();
                 JSONObject jObject = new JSONObject(result.toString());
-                CommonResponseVo commonResponseVo = gson.a(jObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jObject.toString(), CommonResponseVo.class);
                 switch (reqTag) {
                     case GET_ALL_CATEGORY:
                         if (commonResponseVo.getReturnCode() == 0) {
@@ -340,7 +340,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
                                 chaptersVoList.clear();
                                 TestChapterVo.deleteAll(TestChapterVo.class);
                                 for (int counter = 0; counter < JsonArray.length(); counter++) {
-                                    TestChapterVo testChapterVo = gson.a(JsonArray.getJSONObject(counter).toString(), TestChapterVo.class);
+                                    TestChapterVo testChapterVo = gson.fromJson(JsonArray.getJSONObject(counter).toString(), TestChapterVo.class);
                                     testChapterVo.setSelected(false);
                                     // A fresh chapter is marked selected when its chaptSysId
                                     // equals the rewardSysId of any chapter already in
@@ -373,7 +373,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
                         if (commonResponseVo.getReturnCode() == 0) {
                             // The same JSON is parsed a second time as ModelPaperResp to get a
                             // typed list of papers.
-                            ModelPaperResp modelPaperResp = gson.a(jObject.toString(), ModelPaperResp.class);
+                            ModelPaperResp modelPaperResp = gson.fromJson(jObject.toString(), ModelPaperResp.class);
                             // An empty paper list from the server keeps the cached papers.
                             // Otherwise the local table is emptied before each paper is saved, so
                             // no old paper remains.
@@ -457,7 +457,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
     public void onModelPaperItemClick(int pos, MockTestVo modelPaperVo, int adapterPos, ModelPaperTestAdapter.Holder holder) {
         if (modelPaperVo.getModelPaperSysId() > 0) {
             ModelPaperInstructionFragment instructionFragment = ModelPaperInstructionFragment.newInstance(modelPaperVo.getModelPaperSysId());
-            fragmentManager.a().b(R.id.homeFragmentContainer, instructionFragment).a((String) null).b();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, instructionFragment).addToBackStack((String) null).commit();
         } else if (modelPaperVo.getRewardSysId() > 0) {
             rewardMockTestId = modelPaperVo.getRewardSysId();
             dialogueForAdsOrSubscription();
@@ -532,7 +532,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
             commaSeparatedIds += "," + chapterVo.getChaptSysId();
         }
         TestInstructionFragment instructionFragment = TestInstructionFragment.newInstance(commaSeparatedIds);
-        fragmentManager.a().b(R.id.homeFragmentContainer, instructionFragment).a((String) null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, instructionFragment).addToBackStack((String) null).commit();
     }
 
     /**
@@ -541,8 +541,8 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
     @Override
     public void onRewardedVideoAdLoaded() {
         stopProgressDialog();
-        if (mRewardedVideoAd.a())
-            mRewardedVideoAd.b();
+        if (mRewardedVideoAd.isLoaded())
+            mRewardedVideoAd.show();
     }
 
     @Override
@@ -592,7 +592,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
 
     private void goForMockTest() {
         ModelPaperInstructionFragment instructionFragment = ModelPaperInstructionFragment.newInstance(rewardMockTestId);
-        fragmentManager.a().b(R.id.homeFragmentContainer, instructionFragment).a((String) null).c();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, instructionFragment).addToBackStack((String) null).commitAllowingStateLoss();
     }
 
     @Override
@@ -614,8 +614,8 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
     }
 
     private void loadRewardedVideoAd() {
-        if (!mRewardedVideoAd.a())
-            mRewardedVideoAd.a("ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().a());
+        if (!mRewardedVideoAd.isLoaded())
+            mRewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build());
     }
 
     /**
@@ -642,7 +642,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
                 @Override
                 public void onClick(View v) {
                     mProgressDialog.dismiss();
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                 }
             });
         } catch (Exception e) {
@@ -676,7 +676,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
                 @Override
                 public void onClick(View v) {
                     mProgressDialog.dismiss();
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                 }
             });
         } catch (Exception e) {

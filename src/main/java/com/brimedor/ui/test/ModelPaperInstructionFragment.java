@@ -123,7 +123,7 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
             // Makes this fragment the receiver of home-back events, replacing whatever was
             // registered before.
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("Grammer_Test_Access", null);
+            activity.mFirebaseAnalytics.logEvent("Grammer_Test_Access", null);
 
             tvTitle.setText("Test");
 
@@ -151,9 +151,9 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
 
                 case R.id.btnStart: {
                     Fragment fragment = new TestModelPaperQuestionFragment();
-                    fragmentManager.a()
-                            .b(R.id.homeFragmentContainer, fragment)
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.homeFragmentContainer, fragment)
+                            .commit();
                     break;
                 }
 
@@ -164,7 +164,7 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
 
                 case R.id.ivDrawer:
                     // open the navigation drawer from the start edge
-                    activity.drawer.e(8388611);
+                    activity.drawer.openDrawer(8388611);
                     break;
             }
         } catch (Exception e) {
@@ -187,14 +187,14 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
     }
 
     private void onBackPressed() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     /**
      * The paper id is kept only in this field. Create the fragment through this method before its
      * view is built, because the request reads the id.
      */
-    public static Fragment newInstance(long modelPaperSysId) {
+    public static ModelPaperInstructionFragment newInstance(long modelPaperSysId) {
         ModelPaperInstructionFragment instructionFragment = new ModelPaperInstructionFragment();
         instructionFragment.modelPaperSysId = modelPaperSysId;
         return instructionFragment;
@@ -238,7 +238,7 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
                 Gson gson = new Gson();
 
                 JSONObject json = new JSONObject(successResponse.toString());
-                CommonResponseVo responseVo = gson.a(json.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(json.toString(), CommonResponseVo.class);
 
                 if (requestCode == REQ_CODE_GET_TEST_QUESTION) {
                     // Stored test data is deleted before the return code is checked, so any
@@ -248,7 +248,7 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
                     if (responseVo.getReturnCode() == 0) {
                         btnStart.setVisibility(View.VISIBLE);
                         JSONObject responseJson = json.getJSONObject("response");
-                        TestQuestionVo questionVo = gson.a(responseJson.toString(), TestQuestionVo.class);
+                        TestQuestionVo questionVo = gson.fromJson(responseJson.toString(), TestQuestionVo.class);
 
                         TestQuestionVo.deleteAll(TestQuestionVo.class);
                         Ques.deleteAll(Ques.class);
@@ -326,9 +326,9 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
                     b.putString("TAG", "");
                     fragment.setArguments(b);
 
-                    fragmentManager.a()
-                            .b(R.id.homeFragmentContainer, fragment)
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.homeFragmentContainer, fragment)
+                            .commit();
                 }
             });
         } catch (Exception e) {
@@ -362,9 +362,9 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
                     mProgressDialog.dismiss();
 
                     if (reqCode == REQ_CODE_GET_TEST_QUESTION) {
-                        fragmentManager.a()
-                                .b(R.id.homeFragmentContainer, new DashboardFragment())
-                                .b();
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.homeFragmentContainer, new DashboardFragment())
+                                .commit();
                     }
                 }
             });

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -104,7 +104,7 @@ public class PracticeTestReviewFragment extends BaseFragment implements OnHomeBa
 
     protected RecyclerView verticalRc;
 
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private HomeActivity activity;
     private NetworkEngine engine;
     boolean backgroundProcess = false;
@@ -134,7 +134,7 @@ public class PracticeTestReviewFragment extends BaseFragment implements OnHomeBa
                     setBtn();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.btnAnsExplnation:
                     if (!currentQuestionVo.getAnsexplanation().isEmpty() &&
@@ -191,7 +191,7 @@ public class PracticeTestReviewFragment extends BaseFragment implements OnHomeBa
             closeKeyboard(context);
             ButterKnife.bind(this, view);
             fragmentManager = activity.getSupportFragmentManager();
-            activity.mFirebaseAnalytics.a("Test_Question_Fragment", null);
+            activity.mFirebaseAnalytics.logEvent("Test_Question_Fragment", null);
             engine = new NetworkEngine(context);
             // Routes the activity's home/back action to onHomeBackClick while this screen is
             // shown.
@@ -201,9 +201,9 @@ public class PracticeTestReviewFragment extends BaseFragment implements OnHomeBa
             tvTitle.setText("Test Review");
             // If the arguments are missing, the exception is caught below and no request is sent.
             instanceSysId = getArguments().getLong("InstanceSysId");
-            wrongAns = a_2.a(context, R.drawable.wrong);
-            rightAns = a_2.a(context, R.drawable.right);
-            yourRightAns = a_2.a(context, R.drawable.your_right);
+            wrongAns = ContextCompat.getDrawable(context, R.drawable.wrong);
+            rightAns = ContextCompat.getDrawable(context, R.drawable.right);
+            yourRightAns = ContextCompat.getDrawable(context, R.drawable.your_right);
             getTestQuesList();
         } catch (Exception e) {
             CommonCustomLog.error(e);
@@ -234,7 +234,7 @@ public class PracticeTestReviewFragment extends BaseFragment implements OnHomeBa
             try {
                 Gson gson = new Gson();
                 JSONObject jObj = new JSONObject(response.toString());
-                CommonResponseVo commonResponseVo = gson.a(jObj.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jObj.toString(), CommonResponseVo.class);
                 switch (requestId) {
                     case GET_PRACTICE_TEST_QUES:
                         // Cached TestQuestionVo rows are deleted on every response to this
@@ -244,7 +244,7 @@ public class PracticeTestReviewFragment extends BaseFragment implements OnHomeBa
                         // Return code 0 means success and -6 sends the user to log in again. Any
                         // other code is ignored, and the no-data view stays.
                         if (commonResponseVo.getReturnCode() == 0) {
-                            TestQuestionVo testQuestionVo = gson.a(jObj.getJSONObject("response").toString(), TestQuestionVo.class);
+                            TestQuestionVo testQuestionVo = gson.fromJson(jObj.getJSONObject("response").toString(), TestQuestionVo.class);
                             quesList = testQuestionVo.getQues();
                             // An empty or missing question list shows a dialog instead of the
                             // question layout, and nothing is saved.
@@ -482,7 +482,7 @@ public class PracticeTestReviewFragment extends BaseFragment implements OnHomeBa
     @Override
     public void onHomeBackClick() {
         try {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }

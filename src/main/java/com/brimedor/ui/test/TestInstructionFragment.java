@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -79,13 +79,13 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
 
     private NetworkEngine engine;
     private String chapters;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
 
     public TestInstructionFragment() {
         // Required empty public constructor
     }
 
-    public static Fragment newInstance(String chapters) {
+    public static TestInstructionFragment newInstance(String chapters) {
         TestInstructionFragment fragment = new TestInstructionFragment();
         // The question request sends chapters exactly as given here.
         fragment.chapters = chapters;
@@ -112,7 +112,7 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
             // Registering here sends the activity's home-back action to onHomeBackClick, which
             // pops the back stack.
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("Grammer_Test_Access", null);
+            activity.mFirebaseAnalytics.logEvent("Grammer_Test_Access", null);
             //Set appBar title
             tvTitle.setText("Test");
             fragmentManager = activity.getSupportFragmentManager();
@@ -153,15 +153,15 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
                 case R.id.btnStart:
                     Bundle bundle = new Bundle();
                     TestQuestionFragment fragment = new TestQuestionFragment();
-                    fragmentManager.a().b(R.id.homeFragmentContainer, fragment).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
 
                 case R.id.cancelBtn:
                 case R.id.ivBack:
-                    fragmentManager.b();
+                    fragmentManager.popBackStack();
                     break;
             }
         } catch (Exception e) {
@@ -194,14 +194,14 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(result.toString());
                 String strKey = jsonObject.toString();
-                CommonResponseVo commonResponseVo = gson.a(strKey, CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(strKey, CommonResponseVo.class);
                 if (reqTag == REQ_CODE_GET_TEST_QUESTION) {
                     // Stored tests are cleared for every response to this request, whatever its
                     // return code.
                     TestQuestionVo.deleteAll(TestQuestionVo.class);
                     if (commonResponseVo.getReturnCode() == 0) {
                         btnStart.setVisibility(View.VISIBLE);
-                        TestQuestionVo jsonTest = gson.a(jsonObject.getJSONObject("response").toString(), TestQuestionVo.class);
+                        TestQuestionVo jsonTest = gson.fromJson(jsonObject.getJSONObject("response").toString(), TestQuestionVo.class);
                         TestQuestionVo.deleteAll(TestQuestionVo.class);
                         // Old questions are removed before the new ones are saved, so the store
                         // holds only this test's questions.
@@ -362,7 +362,7 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
     }
 
     private void onBackPressed() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     /**
@@ -387,7 +387,7 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
                     Bundle bundle = new Bundle();
                     bundle.putString("TAG", "");
                     fragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, fragment).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
                 }
             });
         } catch (Exception e) {

@@ -18,9 +18,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -160,7 +160,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
    private static final int REQ_CODE_GET_TEST_QUESTION = 105;
    private static final int REQ_CODE_SUBMIT_TEST_QUESTION = 106;
    private NetworkEngine networkEngine;
-   private i fragmentManager;
+   private FragmentManager fragmentManager;
    private List<Long> failedQuesId;
 
    private CountDownTimer cTimer = null;
@@ -183,7 +183,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
          tvTitle.setText("Test");
          failedQuesId = new ArrayList<>();
          networkEngine = new NetworkEngine(context);
-         activity.mFirebaseAnalytics.a("Test_Question_Fragment", null);
+         activity.mFirebaseAnalytics.logEvent("Test_Question_Fragment", null);
          callTestQuestionApi();
          setQuesStatusAdapter();
       } catch (Exception e) {
@@ -285,7 +285,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
    }
 
    private void goToResultReviewFragment() {
-      fragmentManager.a().b(R.id.homeFragmentContainer, new ResultReviewCommentFragment()).a((String) null).b();
+      fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new ResultReviewCommentFragment()).addToBackStack((String) null).commit();
    }
 
    private void handleExpception() {
@@ -303,7 +303,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
             @Override
             public void onClick(View v) {
                mProgressDialog.dismiss();
-               fragmentManager.a().b(R.id.homeFragmentContainer, new DashboardFragment()).b();
+               fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new DashboardFragment()).commit();
             }
          });
       } catch (Exception e) {
@@ -469,26 +469,26 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
    }
 
    private void showAbondonedDialog() {
-      c.a builder = new c.a(context);
-      builder.a("Leaving Test ?")
-              .b("Are you sure you want to leave the test now?")
-              .a("End Test", new DialogInterface.OnClickListener() {
+      AlertDialog.Builder builder = new AlertDialog.Builder(context);
+      builder.setTitle("Leaving Test ?")
+              .setMessage("Are you sure you want to leave the test now?")
+              .setPositiveButton("End Test", new DialogInterface.OnClickListener() {
                  @Override
                  public void onClick(DialogInterface dialogInterface, int i) {
                     if (cTimer != null) {
                        cTimer.cancel();
                     }
                     new CommonSharedPreference(context).setHomeFragmentPos(2);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new HomeFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new HomeFragment()).commit();
                  }
               })
-              .b("Return to test", new DialogInterface.OnClickListener() {
+              .setNegativeButton("Return to test", new DialogInterface.OnClickListener() {
                  @Override
                  public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                  }
               })
-              .c();
+              .show();
    }
 
    private void startCountdownTimer(int totalTime) {
@@ -570,7 +570,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
                mProgressDialog.dismiss();
                switch (reqCode) {
                   case REQ_CODE_SUBMIT_TEST_QUESTION:
-                     fragmentManager.a().b(R.id.homeFragmentContainer, new DashboardFragment()).b();
+                     fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new DashboardFragment()).commit();
                      break;
                }
             }
@@ -647,7 +647,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
                highlightedAndSaveSelectedAns(4);
                break;
             case R.id.ivDrawer:
-               activity.drawer.e(GravityCompat.START);
+               activity.drawer.openDrawer(GravityCompat.START);
                break;
             case R.id.ivBack:
                showAbondonedDialog();
@@ -693,12 +693,12 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
          try {
             Gson gson = new Gson();
             JSONObject obj = new JSONObject(response.toString());
-            CommonResponseVo commonResponseVo = gson.a(obj.toString(), CommonResponseVo.class);
+            CommonResponseVo commonResponseVo = gson.fromJson(obj.toString(), CommonResponseVo.class);
             switch (reqCode) {
                case REQ_CODE_GET_TEST_QUESTION:
                   if (commonResponseVo.getReturnCode() == 0) {
                      JSONObject testQuesData = obj.getJSONObject("response");
-                     TestQuestionVo vo = gson.a(testQuesData.toString(), TestQuestionVo.class);
+                     TestQuestionVo vo = gson.fromJson(testQuesData.toString(), TestQuestionVo.class);
                      int quesNumber = accessCount;
                      accessCount += vo.getAccesscount();
                      quesSysId = vo.getQuesSysId();

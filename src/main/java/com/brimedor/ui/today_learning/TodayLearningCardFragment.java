@@ -27,8 +27,8 @@ import android.widget.Toast;
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,7 +165,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
     private Context context;
     private View view;
     private HomeActivity activity;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private ArrayList<TLCardVo> kcVoArrayList;
     private TodayLearningCardAdapter horizentalAdapter;
     private boolean isImageOpen;
@@ -288,7 +288,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     }
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.ivFullShare:
                 case R.id.cardShareLayout:
@@ -303,7 +303,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     myNoteBundle.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     myNoteBundle.putInt("CardType", cardVo.getCardType().equalsIgnoreCase("Quiz") ? 62 : 61);
                     cardMyNoteFragment.setArguments(myNoteBundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, cardMyNoteFragment).a((String) null).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardMyNoteFragment).addToBackStack((String) null).commit();
                     break;
                 case R.id.ivFullBookmark:
                 case R.id.cardBookmarkLayout:
@@ -325,7 +325,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     commentBundle.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     commentBundle.putInt("CardType", cardVo.getCardType().equalsIgnoreCase("Quiz") ? 62 : 61);
                     cardCommentFragment.setArguments(commentBundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, cardCommentFragment).a((String) null).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack((String) null).commit();
                     break;
                 case R.id.ivFullDone:
                 case R.id.cardCompleteLayout:
@@ -388,11 +388,11 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                 switch (requestCode) {
                     case GET_TODAY_LEARNING:
                         JSONObject jsObjRes = new JSONObject(response.toString());
-                        CommonResponseVo commonVo = gson.a(jsObjRes.toString(), CommonResponseVo.class);
+                        CommonResponseVo commonVo = gson.fromJson(jsObjRes.toString(), CommonResponseVo.class);
                         if (commonVo.getReturnCode() == 0) {
                             JSONObject jsUserTodayLearningVo = jsObjRes.getJSONObject("response");
                             if (jsUserTodayLearningVo != null) {
-                                userTodayLearningVo = gson.a(jsUserTodayLearningVo.toString(), UserTodayLearningVo.class);
+                                userTodayLearningVo = gson.fromJson(jsUserTodayLearningVo.toString(), UserTodayLearningVo.class);
                                 if (userTodayLearningVo.getCards() != null && userTodayLearningVo.getCards().size() > 0) {
                                     UserTodayLearningVo.deleteAll(UserTodayLearningVo.class);
                                     userTodayLearningVo.save();
@@ -425,7 +425,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                         break;
                     case UPDATE_CARD_STATUS:
                         jsObjectResponse = new JSONObject(response.toString());
-                        responseVo = gson.a(jsObjectResponse.toString(), CommonResponseVo.class);
+                        responseVo = gson.fromJson(jsObjectResponse.toString(), CommonResponseVo.class);
                         if (responseVo.getReturnCode() == 0) {
                             if (updateStatusFor == 50) {
                                 commonSharedPreference.setTodayLearningRefersh(true);
@@ -446,13 +446,13 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                         break;
                     case GET_TODAY_LEARNING_HISTORY:
                         jsObjectResponse = new JSONObject(response.toString());
-                        responseVo = gson.a(jsObjectResponse.toString(), CommonResponseVo.class);
+                        responseVo = gson.fromJson(jsObjectResponse.toString(), CommonResponseVo.class);
                         if (responseVo.getReturnCode() == 0) {
                             JSONObject jsObject = jsObjectResponse.getJSONObject("response");
                             if (jsObject != null) {
                                 TodayLearningHistoryVo.deleteAll(TodayLearningHistoryVo.class);
                                 TLHistoryCardVo.deleteAll(TLHistoryCardVo.class);
-                                TodayLearningHistoryRespVo todayLearningHistoryRespVo = gson.a(jsObject.toString(), TodayLearningHistoryRespVo.class);
+                                TodayLearningHistoryRespVo todayLearningHistoryRespVo = gson.fromJson(jsObject.toString(), TodayLearningHistoryRespVo.class);
                                 if (todayLearningHistoryRespVo.getTodayLearning().size() > 0) {
                                     for (TodayLearningHistoryVo todayLearningHistoryVo : todayLearningHistoryRespVo.getTodayLearning()) {
                                         todayLearningHistoryVo.save();
@@ -516,7 +516,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
      * @param position   Swipe card position
      */
     @Override
-    public void onCurrentItemChanged(RecyclerView.x viewHolder, int position) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int position) {
         if (position >= 0) {
             cardVo = kcVoArrayList.get(position);
             chapterSysId = cardVo.getChapterSysId();
@@ -597,24 +597,24 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
     private void setCardData() {
         try {
             if (cardVo.getBookmarkeStatus() == 1) {
-                ivItemBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivItemBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivItemBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivItemBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivItemBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivItemBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
             if (cardVo.getDoneStatus() == 0) {
-                ivItemComplete.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivItemComplete.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivItemComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             } else {
-                ivItemComplete.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivItemComplete.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivItemComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
             if (cardVo.getLikeStatus() == 1) {
-                ivItemLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivItemLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivItemLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivItemLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivItemLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivItemLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
             cardShareLayout.setVisibility(View.GONE);
@@ -722,7 +722,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                         data.putInt("DoneStatus", this.cardVo.getDoneStatus());
                         data.putInt("GainPoint", this.cardVo.getGainPoint());
                         quizFragment.setArguments(data);
-                        fragmentManager.a().b(R.id.homeFragmentContainer, quizFragment).a((String) null).b();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, quizFragment).addToBackStack((String) null).commit();
                     } else {
                         Util.showToast(context, "No Internet Connection");
                     }
@@ -755,24 +755,24 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
             ivFullNote.setVisibility(View.VISIBLE);
             ivFullDetail.setVisibility(View.GONE);
             if (cardVo.getBookmarkeStatus() == 1) {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
             if (cardVo.getDoneStatus() == 0) {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             } else {
-                ivFullDone.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
             if (cardVo.getLikeStatus() == 1) {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivFullLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+                ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
                 ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             }
             ivFullShare.setVisibility(View.GONE);
@@ -831,7 +831,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_ID_MULTIPLE_PERMISSIONS:
-                if (a_2.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                     Toast.makeText(context, "FlagUp Requires Access to Your Storage.", Toast.LENGTH_SHORT).show();
                 } else {
                     new DownloadImage().execute(SIMPLIFY_PYTHON_CARD_IMAGE_URL + cardVo.getShareCardImage());
@@ -899,7 +899,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
         bundle.putLong("TodayLearningSysId", todayLearningHistoryVo.getTodayLearningSysId());
         bundle.putInt("Position", position);
         todayLearningDetailFragment.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, todayLearningDetailFragment).a((String) null).b();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, todayLearningDetailFragment).addToBackStack((String) null).commit();
 
     }
 

@@ -36,7 +36,7 @@ public class TodayLearningDetailFragment_ViewBinding implements Unbinder {
 
   private View ivFullBookmarkView;
 
-  private View ivFullDetailView;
+  private View ivFullShareView;
 
   private View ivFullNoteView;
 
@@ -113,16 +113,16 @@ public class TodayLearningDetailFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivFullDetail, "field 'ivFullDetail' and method 'onClick'");
-    target.ivFullDetail = Utils.castView(view, R.id.ivFullDetail, "field 'ivFullDetail'", AppCompatImageView.class);
-    ivFullDetailView = view;
+    target.ivFullDetail = Utils.findRequiredViewAsType(source, R.id.ivFullDetail, "field 'ivFullDetail'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivFullShare, "field 'ivFullShare' and method 'onClick'");
+    target.ivFullShare = Utils.castView(view, R.id.ivFullShare, "field 'ivFullShare'", AppCompatImageView.class);
+    ivFullShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.ivFullShare = Utils.findRequiredViewAsType(source, R.id.ivFullShare, "field 'ivFullShare'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.ivFullNote, "field 'ivFullNote' and method 'onClick'");
     target.ivFullNote = Utils.castView(view, R.id.ivFullNote, "field 'ivFullNote'", AppCompatImageView.class);
     ivFullNoteView = view;
@@ -284,8 +284,8 @@ public class TodayLearningDetailFragment_ViewBinding implements Unbinder {
     ivFullDoneView = null;
     ivFullBookmarkView.setOnClickListener(null);
     ivFullBookmarkView = null;
-    ivFullDetailView.setOnClickListener(null);
-    ivFullDetailView = null;
+    ivFullShareView.setOnClickListener(null);
+    ivFullShareView = null;
     ivFullNoteView.setOnClickListener(null);
     ivFullNoteView = null;
     ivFullLikeView.setOnClickListener(null);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ import com.brimedor.ui.BaseFragment;
 import com.brimedor.vo.CardCommentCommonResponseVo;
 import com.brimedor.vo.CommonResponseVo;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.e;
+import com.squareup.picasso.Callback;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class TodayLearningQuizDetailFragment extends BaseFragment
   private long quizSysId;
   private String cardFrontImage;
   private String cardBackImage;
-  private i fragmentManager;
+  private FragmentManager fragmentManager;
   private CardCommentsAdapter commentAdapter;
   private ArrayList<CardCommentCommonResponseVo.CardComment> commentsVoArrayList;
   private int commentCount;
@@ -94,12 +94,12 @@ public class TodayLearningQuizDetailFragment extends BaseFragment
       // outerStroke is in dp and is turned into pixels for this device. For example, 5 dp becomes
       // 15 px at 3x density, and the same value is passed for both arguments.
       Picasso
-          .a(context)
-          .a(imageUrl)
-          .a(context.getResources().getDrawable(R.drawable.default_image_card))
-          .a(new CircleTransform(Util.dpToPx(context, outerStroke), Util.dpToPx(context, outerStroke)))
-          .b(context.getResources().getDrawable(R.drawable.default_image_card))
-          .a(ivQuiz, new e.a() {
+          .with(context)
+          .load(imageUrl)
+          .placeholder(context.getResources().getDrawable(R.drawable.default_image_card))
+          .transform(new CircleTransform(Util.dpToPx(context, outerStroke), Util.dpToPx(context, outerStroke)))
+          .error(context.getResources().getDrawable(R.drawable.default_image_card))
+          .into(ivQuiz, new Callback.EmptyCallback() {
             @Override
             public void onSuccess() {
               animator.setDisplayedChild(0);
@@ -191,7 +191,7 @@ public class TodayLearningQuizDetailFragment extends BaseFragment
    */
   @Override
   public void onHomeBackClick() {
-    fragmentManager.b();
+    fragmentManager.popBackStack();
   }
 
   /**
@@ -207,7 +207,7 @@ public class TodayLearningQuizDetailFragment extends BaseFragment
       try {
         Gson gson = new Gson();
         JSONObject jsonObject = new JSONObject(result.toString());
-        CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+        CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
         // Only GET_QUIZ_COMMENT is handled. Results for any other tag are parsed and then dropped.
         switch (tag) {
           case GET_QUIZ_COMMENT:
@@ -217,7 +217,7 @@ public class TodayLearningQuizDetailFragment extends BaseFragment
               JSONObject responseData = jsonObject.getJSONObject("response");
               if (responseData != null) {
                 CardCommentCommonResponseVo cardCommentCommonResponseVo =
-                    gson.a(responseData.toString(), CardCommentCommonResponseVo.class);
+                    gson.fromJson(responseData.toString(), CardCommentCommonResponseVo.class);
                 // The count adds up over every successful response, while the list below is
                 // replaced each time.
                 commentCount += cardCommentCommonResponseVo.getCommentCount();
@@ -271,7 +271,7 @@ public class TodayLearningQuizDetailFragment extends BaseFragment
         }
 
         case R.id.ivDrawer: {
-          activity.drawer.e(Gravity.START);
+          activity.drawer.openDrawer(Gravity.START);
           break;
         }
 

@@ -23,8 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +68,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
     private Context context;
     private long chapterId;
     private long topicId;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
 
     @BindView(R.id.btnOptions)
     public LinearLayout btnOptions;
@@ -257,8 +257,8 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
     private void loadToVideo(String videoUrl, boolean load) {
         try {
             playerFragment = new YouTubePlayerSupportFragment();
-            getChildFragmentManager().a().b(R.id.youtube_fragment, playerFragment, "youtube").c(0).c();
-            playerFragment.a("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
+            getChildFragmentManager().beginTransaction().replace(R.id.youtube_fragment, playerFragment, "youtube").setTransition(0).commitAllowingStateLoss();
+            playerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationFailure(YouTubePlayer.Provider arg0,
                                                     YouTubeInitializationResult arg1) {
@@ -269,11 +269,11 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                     try {
                         ChapterTopicVideoFragment.this.youTubePlayer = youTubePlayer;
                         activity.youTubePlayer = youTubePlayer;
-                        ChapterTopicVideoFragment.this.youTubePlayer.b(true);
+                        ChapterTopicVideoFragment.this.youTubePlayer.setShowFullscreenButton(true);
 
-                        ChapterTopicVideoFragment.this.youTubePlayer.a(2);
-                        ChapterTopicVideoFragment.this.youTubePlayer.a(YouTubePlayer.PlayerStyle.DEFAULT);
-                        ChapterTopicVideoFragment.this.youTubePlayer.a(new YouTubePlayer.OnFullscreenListener() {
+                        ChapterTopicVideoFragment.this.youTubePlayer.setFullscreenControlFlags(2);
+                        ChapterTopicVideoFragment.this.youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
+                        ChapterTopicVideoFragment.this.youTubePlayer.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
                             @Override
                             public void onFullscreen(boolean _isFullScreen) {
 
@@ -284,10 +284,10 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
 
                                 activity.isYouTubePlayerFullScreen = _isFullScreen;
                                 if (!_isFullScreen) {
-                                    ChapterTopicVideoFragment.this.youTubePlayer.a(false);
+                                    ChapterTopicVideoFragment.this.youTubePlayer.setFullscreen(false);
                                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                                 } else {
-                                    ChapterTopicVideoFragment.this.youTubePlayer.a(true);
+                                    ChapterTopicVideoFragment.this.youTubePlayer.setFullscreen(true);
                                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                                 }
                             }
@@ -297,10 +297,10 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                         // is loaded.
                         if (!wasRestored) {
                             if (load)
-                                ChapterTopicVideoFragment.this.youTubePlayer.a(Util.getVideoId(videoUrl));
+                                ChapterTopicVideoFragment.this.youTubePlayer.cueVideo(Util.getVideoId(videoUrl));
                             else {
-                                ChapterTopicVideoFragment.this.youTubePlayer.b(Util.getVideoId(videoUrl));
-                                ChapterTopicVideoFragment.this.youTubePlayer.b();
+                                ChapterTopicVideoFragment.this.youTubePlayer.loadVideo(Util.getVideoId(videoUrl));
+                                ChapterTopicVideoFragment.this.youTubePlayer.play();
                             }
                         }
                     } catch (Exception e){
@@ -468,7 +468,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                 return;
 
             case R.id.ivDrawer:
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 return;
 
             case R.id.ivDone:
@@ -513,7 +513,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                 bundle.putLong("VideoSysId", videoSysId);
                 bundle.putLong("ChapterId", selectedVideoVo.getChapterSysId());
                 fragment.setArguments(bundle);
-                fragmentManager.a().b(R.id.homeFragmentContainer, fragment).a((String) null).b();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commit();
                 return;
 
             default:
@@ -562,9 +562,9 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
      * 1.
      */
     private void updateVideoStatus(){
-        ivBookmark.setColorFilter(selectedVideoVo.isBookmarkStatus() ? a_2.c(context, R.color.colorPrimary) : a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
-        ivDone.setColorFilter(selectedVideoVo.isUserDoneStatus() ? a_2.c(context, R.color.colorPrimary) : a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
-        ivLike.setColorFilter(selectedVideoVo.getLikeStatus() == 1 ? a_2.c(context, R.color.colorPrimary) : a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+        ivBookmark.setColorFilter(selectedVideoVo.isBookmarkStatus() ? ContextCompat.getColor(context, R.color.colorPrimary) : ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+        ivDone.setColorFilter(selectedVideoVo.isUserDoneStatus() ? ContextCompat.getColor(context, R.color.colorPrimary) : ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+        ivLike.setColorFilter(selectedVideoVo.getLikeStatus() == 1 ? ContextCompat.getColor(context, R.color.colorPrimary) : ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -589,11 +589,11 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
             }
             else if(video.getRewardSysId() > 0){
                 // Reward videos play after the interstitial ad is closed
-                if(activity.mInterstitialAd.a()){
-                    activity.mInterstitialAd.b();
+                if(activity.mInterstitialAd.isLoaded()){
+                    activity.mInterstitialAd.show();
                 }
 
-                activity.mInterstitialAd.a(new AdListener() {
+                activity.mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                     }
@@ -616,7 +616,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                     public void onAdClosed() {
                         try {
                             // Load the next interstitial.
-                            activity.mInterstitialAd.a(new AdRequest.Builder().a());
+                            activity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                             for (int i = 0; i < videoList.size(); i++)
                                 videoList.get(i).setPlaying(false);
@@ -636,7 +636,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                             // it can still be the player from the previous loadToVideo call. If no
                             // player has initialized yet it is null, and the call throws into the
                             // catch below.
-                            youTubePlayer.a(new YouTubePlayer.PlayerStateChangeListener() {
+                            youTubePlayer.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
                                 @Override
                                 public void onLoading() {
                                 }
@@ -706,7 +706,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                 @Override
                 public void onClick(View view) {
                     mProgressDialog.dismiss();
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                 }
             });
         } catch (Exception e){
@@ -721,7 +721,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
         // The player fragment's onDestroy is called on every back press, including one that only
         // closes the filter panel.
         if (youTubePlayer != null)
-            youTubePlayer.a(false);
+            youTubePlayer.setFullscreen(false);
 
         if (playerFragment != null)
             playerFragment.onDestroy();
@@ -758,7 +758,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case REQ_CODE_GET_VIDEO:
                         if (commonResponseVo.getReturnCode() == 0) {
@@ -774,7 +774,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                             ChapterVideoVo.deleteAll(ChapterVideoVo.class);
                             videoList.clear();
                             if (objResponse != null) {
-                                CommonChapterVideoResponseVo commonCourseResponseVo = gson.a(objResponse.toString(), CommonChapterVideoResponseVo.class);
+                                CommonChapterVideoResponseVo commonCourseResponseVo = gson.fromJson(objResponse.toString(), CommonChapterVideoResponseVo.class);
                                 // videoCount accumulates across pages while totalVideo and seq are
                                 // overwritten by each response. For example, pages of 20, 20 and 5
                                 // against a total of 45 give 20, 40, then 45, at which point
@@ -829,7 +829,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
 
                             JSONObject objResponse = jsonObject.getJSONObject("response");
                             if (objResponse != null) {
-                                CommonChapterVideoResponseVo commonCourseResponseVo = gson.a(objResponse.toString(), CommonChapterVideoResponseVo.class);
+                                CommonChapterVideoResponseVo commonCourseResponseVo = gson.fromJson(objResponse.toString(), CommonChapterVideoResponseVo.class);
                                 videoCount = videoCount + commonCourseResponseVo.getVideoCount();
                                 totalVideo = commonCourseResponseVo.getTotalVideos();
                                 seq = commonCourseResponseVo.getSeq();
@@ -856,7 +856,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                                 // The server's copy wins. Its three flags overwrite both the saved
                                 // list row and the selected video, replacing the optimistic toggle
                                 // made in onClick.
-                                ChapterVideoVo videoVo = gson.a(objResponse.toString(), ChapterVideoVo.class);
+                                ChapterVideoVo videoVo = gson.fromJson(objResponse.toString(), ChapterVideoVo.class);
                                 updateVideoList(videoVo);
                                 selectedVideoVo.setLikeStatus(videoVo.getLikeStatus());
                                 selectedVideoVo.setBookmarkStatus(videoVo.isBookmarkStatus());

@@ -24,8 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,7 +136,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
     private boolean doneCard = false, bookMarkCard = false, noneDoneCard = false, noneBookMarkCard = false;
     private YouTubePlayerSupportFragment playerFragment;
     private YouTubePlayer youTubePlayer;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private boolean isFullScreen;
 
 
@@ -195,19 +195,19 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
             // A new player fragment is created on every call. The shared youTubePlayer reference
             // changes only when that fragment's initialization succeeds.
             playerFragment = new YouTubePlayerSupportFragment();
-            getChildFragmentManager().a().b(R.id.youtube_fragment, playerFragment, "youtube")
-                    .c(0).c();
-            playerFragment.a("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
+            getChildFragmentManager().beginTransaction().replace(R.id.youtube_fragment, playerFragment, "youtube")
+                    .setTransition(0).commitAllowingStateLoss();
+            playerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                     try {
                         DashboardVideoFragment.this.youTubePlayer = youTubePlayer;
                         // The activity keeps the same player reference as this fragment.
                         activity.youTubePlayer = DashboardVideoFragment.this.youTubePlayer;
-                        DashboardVideoFragment.this.youTubePlayer.b(true);
-                        DashboardVideoFragment.this.youTubePlayer.a(2);
-                        DashboardVideoFragment.this.youTubePlayer.a(YouTubePlayer.PlayerStyle.DEFAULT);
-                        DashboardVideoFragment.this.youTubePlayer.a(new YouTubePlayer.OnFullscreenListener() {
+                        DashboardVideoFragment.this.youTubePlayer.setShowFullscreenButton(true);
+                        DashboardVideoFragment.this.youTubePlayer.setFullscreenControlFlags(2);
+                        DashboardVideoFragment.this.youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
+                        DashboardVideoFragment.this.youTubePlayer.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
                             @Override
                             public void onFullscreen(boolean fullscreen) {
                                 // Any change into or out of fullscreen closes the filter panel.
@@ -217,10 +217,10 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                                     filterLayout.setVisibility(View.GONE);
                                 activity.isYouTubePlayerFullScreen = fullscreen;
                                 if (!fullscreen) {
-                                    DashboardVideoFragment.this.youTubePlayer.a(false);
+                                    DashboardVideoFragment.this.youTubePlayer.setFullscreen(false);
                                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                                 } else {
-                                    DashboardVideoFragment.this.youTubePlayer.a(true);
+                                    DashboardVideoFragment.this.youTubePlayer.setFullscreen(true);
                                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                                 }
                             }
@@ -230,10 +230,10 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                         // the initial load than for a later switch.
                         if (!wasRestored) {
                             if (isFirst)
-                                DashboardVideoFragment.this.youTubePlayer.a(Util.getVideoId(videoUrl));
+                                DashboardVideoFragment.this.youTubePlayer.cueVideo(Util.getVideoId(videoUrl));
                             else {
-                                DashboardVideoFragment.this.youTubePlayer.b(Util.getVideoId(videoUrl));
-                                DashboardVideoFragment.this.youTubePlayer.b();
+                                DashboardVideoFragment.this.youTubePlayer.loadVideo(Util.getVideoId(videoUrl));
+                                DashboardVideoFragment.this.youTubePlayer.play();
                             }
                         }
                     } catch (Exception ex) {
@@ -353,7 +353,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                     mProgressDialog.dismiss();
                     // Purchase closes the dialog and hands a SubscriptionFragment to the
                     // activity's fragment manager for homeFragmentContainer.
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                 }
             });
         } catch (Exception ex) {
@@ -406,19 +406,19 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
      */
     private void updateVideoStatus() {
         if (selectedVideoVo.isBookmarkStatus())
-            ivBookmark.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         else
-            ivBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
 
         if (!selectedVideoVo.isUserDoneStatus())
-            ivDone.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ivDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
         else
-            ivDone.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivDone.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 
         if (selectedVideoVo.getLikeStatus() == 1)
-            ivLike.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivLike.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         else
-            ivLike.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ivLike.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
 
     }
 
@@ -446,7 +446,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(result.toString());
-                CommonResponseVo commonVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 CommonChapterVideoResponseVo commonVideosVo;
                 switch (reqCode) {
                     case REQ_CODE_GET_VIDEO:
@@ -459,7 +459,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                             ChapterVideoVo.deleteAll(ChapterVideoVo.class);
                             videoList.clear();
                             if (jsonObject != null) {
-                                commonVideosVo = gson.a(jsonObject.toString(), CommonChapterVideoResponseVo.class);
+                                commonVideosVo = gson.fromJson(jsonObject.toString(), CommonChapterVideoResponseVo.class);
                                 // videoCount adds up across pages and is reset only by applying a
                                 // filter. totalVideo and seq always take the latest reply's
                                 // values.
@@ -505,7 +505,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                         if (commonVo.getReturnCode() == 0) {
                             jsonObject = jsonObject.getJSONObject("response");
                             if (jsonObject != null) {
-                                commonVideosVo = gson.a(jsonObject.toString(), CommonChapterVideoResponseVo.class);
+                                commonVideosVo = gson.fromJson(jsonObject.toString(), CommonChapterVideoResponseVo.class);
                                 videoCount += commonVideosVo.getVideoCount();
                                 totalVideo = commonVideosVo.getTotalVideos();
                                 seq = commonVideosVo.getSeq();
@@ -524,7 +524,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                         if (commonVo.getReturnCode() == 0) {
                             jsonObject = jsonObject.getJSONObject("response");
                             if (jsonObject != null) {
-                                ChapterVideoVo videoVo = gson.a(jsonObject.toString(), ChapterVideoVo.class);
+                                ChapterVideoVo videoVo = gson.fromJson(jsonObject.toString(), ChapterVideoVo.class);
                                 updateVideoList(videoVo);
                                 selectedVideoVo.setLikeStatus(videoVo.getLikeStatus());
                                 selectedVideoVo.setBookmarkStatus(videoVo.isBookmarkStatus());
@@ -617,7 +617,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivDrawer:
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 break;
             case R.id.ivBack:
                 onHomeBackClick();
@@ -727,7 +727,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                 bundle.putLong("ChapterId", selectedVideoVo.getChapterSysId());
                 vFrag.setArguments(bundle);
                 // The comment screen gets the same id fallback as the status requests.
-                fragmentManager.a().b(R.id.homeFragmentContainer, vFrag).a((String) null).b();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, vFrag).addToBackStack((String) null).commit();
                 return;
             default:
                 return;
@@ -761,10 +761,10 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
             } else if (videoVo.getRewardSysId() > 0) {
                 // A reward video is selected only in onAdClosed, so nothing changes until the ad
                 // is dismissed. A new AdRequest is built there for the next ad.
-                if (activity.mInterstitialAd.a()) {
-                    activity.mInterstitialAd.b();
+                if (activity.mInterstitialAd.isLoaded()) {
+                    activity.mInterstitialAd.show();
                 }
-                activity.mInterstitialAd.a(new AdListener() {
+                activity.mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                     }
@@ -780,7 +780,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                     @Override
                     public void onAdClosed() {
                         try {
-                            activity.mInterstitialAd.a(new AdRequest.Builder().a());
+                            activity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
                             for (int i = 0; i < videoList.size(); i++) {
                                 videoList.get(i).setPlaying(false);
                             }
@@ -794,7 +794,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                             updateVideoView(selectedVideoVo.getViewStatus());
                             updateVideoStatus();
                             loadToVideo(videoVo.getVideoUrl(), false);
-                            youTubePlayer.a(new YouTubePlayer.PlayerStateChangeListener() {
+                            youTubePlayer.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
                                 @Override
                                 public void onLoading() {
 
@@ -864,7 +864,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
     public void onHomeBackClick() {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (youTubePlayer != null)
-            youTubePlayer.a(false);
+            youTubePlayer.setFullscreen(false);
         if (playerFragment != null)
             playerFragment.onDestroy();
         if (filterLayout.getVisibility() == View.VISIBLE)

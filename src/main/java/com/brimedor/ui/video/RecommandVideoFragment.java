@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +70,7 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
     private RecommandItemVo selectedVideoVo;
     private YouTubePlayerSupportFragment frag;
     private AudioManager audioManager;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private HomeActivity activity;
     private List<RecommandItemVo> videoList;
     private RecommandVideoAdapter adapter;
@@ -109,8 +109,8 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
     private void loadToVideo(final String url, final boolean loadOnly) {
         try {
             frag = new YouTubePlayerSupportFragment();
-            getChildFragmentManager().a().b(R.id.youtube_fragment, frag, "youtube").c(0).c();
-            frag.a("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
+            getChildFragmentManager().beginTransaction().replace(R.id.youtube_fragment, frag, "youtube").setTransition(0).commitAllowingStateLoss();
+            frag.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationFailure(YouTubePlayer.Provider provider,
                                                     YouTubeInitializationResult errorReason) {
@@ -122,10 +122,10 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                     try {
                         youTubePlayer = player;
                         activity.youTubePlayer = youTubePlayer;
-                        youTubePlayer.b(true);
-                        youTubePlayer.a(2);
-                        youTubePlayer.a(YouTubePlayer.PlayerStyle.DEFAULT);
-                        youTubePlayer.a(new YouTubePlayer.OnFullscreenListener() {
+                        youTubePlayer.setShowFullscreenButton(true);
+                        youTubePlayer.setFullscreenControlFlags(2);
+                        youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
+                        youTubePlayer.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
                             @Override
                             public void onFullscreen(boolean isFullscreen) {
                                 // The fullscreen flag is mirrored on the activity, with
@@ -133,10 +133,10 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                                 // otherwise.
                                 activity.isYouTubePlayerFullScreen = isFullscreen;
                                 if (!isFullscreen) {
-                                    youTubePlayer.a(false);
+                                    youTubePlayer.setFullscreen(false);
                                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                                 } else {
-                                    youTubePlayer.a(true);
+                                    youTubePlayer.setFullscreen(true);
                                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                                 }
 
@@ -153,10 +153,10 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                                * player, you can load a video or playlist.
                                */
                             if (loadOnly) {
-                                player.a(Util.getVideoId(url));
+                                player.cueVideo(Util.getVideoId(url));
                             } else {
-                                player.b(Util.getVideoId(url));
-                                player.b();
+                                player.loadVideo(Util.getVideoId(url));
+                                player.play();
                             }
                         }
                     } catch (Exception e) {
@@ -219,8 +219,8 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                     mProgressDialog.dismiss();
                     // Replaces the home container with the subscription screen after dismissing
                     // the dialog.
-                    fragmentManager.a().
-                            b(R.id.homeFragmentContainer, new SubscriptionFragment()).b();
+                    fragmentManager.beginTransaction().
+                            replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
                 }
             });
         } catch (Exception e) {
@@ -273,25 +273,25 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
 
     private void updateVideoStatus() {
         if (selectedVideoVo.getBookmarkestatus() == 1) {
-            ivBookmark.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         } else {
-            ivBookmark.setColorFilter(a_2.c(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
         }
         // Done shows as set for any nonzero value; like and bookmark only for exactly 1.
         if (selectedVideoVo.getDonestatus() == 0) {
-            ivDone.setColorFilter(a_2.c(context, R.color.grey_level8),
+            ivDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8),
                     PorterDuff.Mode.MULTIPLY);
         } else {
-            ivDone.setColorFilter(a_2.c(
+            ivDone.setColorFilter(ContextCompat.getColor(
                     context, R.color.colorPrimary),
                     PorterDuff.Mode.MULTIPLY);
         }
         if (selectedVideoVo.getLikestatus() == 1) {
-            ivLike.setColorFilter(a_2.c(
+            ivLike.setColorFilter(ContextCompat.getColor(
                     context, R.color.colorPrimary),
                     PorterDuff.Mode.MULTIPLY);
         } else {
-            ivLike.setColorFilter(a_2.c(
+            ivLike.setColorFilter(ContextCompat.getColor(
                     context, R.color.grey_level8),
                     PorterDuff.Mode.MULTIPLY);
         }
@@ -389,8 +389,8 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                 fragment.setArguments(bundle);
                 // This transaction is added to the back stack, so back returns here from comments.
                 fragmentManager.
-                        a().
-                        b(R.id.homeFragmentContainer, fragment).a((String) null).b();
+                        beginTransaction().
+                        replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commit();
                 break;
             case R.id.ivLike:
                 statusCode = 54;
@@ -410,7 +410,7 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                 break;
             case R.id.ivDrawer:
                 // Opens the drawer from the start edge.
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 break;
         }
     }
@@ -489,7 +489,7 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
         // landscape.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (youTubePlayer != null) {
-            youTubePlayer.a(false);
+            youTubePlayer.setFullscreen(false);
         }
         if (frag != null) {
             frag.onDestroy();
@@ -510,12 +510,12 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                 adapter.notifyDataSetChanged();
                 loadToVideo(vo.getVideourl(), false);
             } else if (vo.getRewardsysid() > 0) {
-                if (activity.mInterstitialAd.a()) {
-                    activity.mInterstitialAd.b();
+                if (activity.mInterstitialAd.isLoaded()) {
+                    activity.mInterstitialAd.show();
                 }
                 // The listener is replaced on every click, so only the most recently clicked
                 // reward item plays when the ad closes.
-                activity.mInterstitialAd.a(new AdListener() {
+                activity.mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                     }
@@ -525,14 +525,14 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                     @Override
                     public void onAdClosed() {
                         try {
-                            activity.mInterstitialAd.a(new AdRequest.Builder().a());
+                            activity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
                             for (int i = 0; i < videoList.size(); i++) {
                                 videoList.get(i).setPlaying(false);
                             }
                             videoList.get(position).setPlaying(true);
                             adapter.notifyDataSetChanged();
                             loadToVideo(vo.getVideourl(), false);
-                            youTubePlayer.a(new YouTubePlayer.PlayerStateChangeListener() {
+                            youTubePlayer.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
                                 @Override
                                 public void onLoading() {
 
@@ -602,14 +602,14 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                 jObj = new JSONObject(response.toString());
                 // The envelope is parsed only to read the return code and message; the payload is
                 // read separately from the "response" key.
-                vo = gson.a(jObj.toString(), CommonResponseVo.class);
+                vo = gson.fromJson(jObj.toString(), CommonResponseVo.class);
                 switch (requestId) {
                     case REQ_CODE_UPDATE_STATUS:
                         if (vo.getReturnCode() == 0) {
                             ChapterVideoVo cardItem = null;
                             JSONObject j = jObj.getJSONObject("response");
                             if (j != null) {
-                                cardItem = gson.a(j.toString(), ChapterVideoVo.class);
+                                cardItem = gson.fromJson(j.toString(), ChapterVideoVo.class);
                                 updateVideoList(cardItem);
                                 // The server's values overwrite the local values set in onClick,
                                 // both in the list and in the selected item.
@@ -636,7 +636,7 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                                 tvNoData.setVisibility(View.GONE);
                                 btnOptions.setVisibility(View.VISIBLE);
                                 for (int i = 0; i < jObjMain.length(); i++) {
-                                    RecommandItemVo cardItem = gson.a(jObjMain.get(i).toString(), RecommandItemVo.class);
+                                    RecommandItemVo cardItem = gson.fromJson(jObjMain.get(i).toString(), RecommandItemVo.class);
                                     videoList.add(cardItem);
                                 }
                                 selectedVideoVo = videoList.get(0);
