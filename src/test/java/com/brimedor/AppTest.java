@@ -11,13 +11,17 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brimedor.main.HomeActivity;
 import com.brimedor.main.SplashActivity;
+
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,7 +35,12 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        if (Boolean.getBoolean("log")) {
+            ShadowLog.stream = System.out;
+        }
         server = ApiServer.start();
+        // the host's part: Android creates the manifest's providers before the app runs
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brimedor.firebaseinitprovider");
     }
 
     @After
@@ -74,6 +83,18 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in through LoginActivity as the seeded user asha@example.com and returns HomeActivity. */
+    protected static HomeActivity signIn() {
+        Activity login = launch(null);
+        type(login, R.id.etEmail, "asha@example.com");
+        type(login, R.id.password, "Test@123");
+        click(login, R.id.tvLogin);
+        waitFor("HomeActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
+        HomeActivity home = next(login);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     protected static void click(Activity activity, int id) {

@@ -25,4 +25,10 @@ public class StartTest extends AppTest {
         Activity next = launch(null);
         assertTrue(next instanceof HomeActivity);
     }
+
+    @Test
+    public void logsInAndOpensHome() {
+        HomeActivity home = signIn();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer) != null);
+    }
 }
