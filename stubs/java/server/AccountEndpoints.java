@@ -157,6 +157,17 @@ final class AccountEndpoints {
             u.addProperty("Psw", next);
             return new JsonObject();
         });
+        // https://server.example/api/upload/UserAvatar (multipart, see UploadHost): the picture becomes the avatar
+        server.on("UserAvatar", r -> {
+            JsonObject u = user(r);
+            if (!r.has("UploadedFile") || r.l("UploadedFileSize") == 0) {
+                throw new ApiException(-1, "No image uploaded.");
+            }
+            u.addProperty("Avatar", "VUniv_" + r.user() + "_" + r.store.nextId() + ".jpg");
+            u.addProperty("isGoogleImageUsed", false);
+            u.addProperty("isFbImageUsed", false);
+            return obj("Avatar", str(u, "Avatar"), "isGoogleImageUsed", false, "isFbImageUsed", false);
+        });
         server.on("GetUserDetailsById", r -> {
             JsonObject u = user(r);
             return obj("UserSysId", lng(u, "UserSysId"), "Name", str(u, "Name"), "Avatar", str(u, "Avatar"),
@@ -212,7 +223,7 @@ final class AccountEndpoints {
             out.addProperty("IsHistoryAvailable", !subs.isEmpty());
             return out;
         });
-        server.on("GetSubscriptionDetails", r -> Store.array(r.store.table("subscriptionProducts")));
+        server.on("GetSubscriptionDetails", r -> Store.array(r.store.where("subscriptions", x -> is(x, "UserSysId", r.user()))));
         server.on("GetSubscriptionProduct", r -> {
             long id = r.l("ProductSysId");
             return Store.array(r.store.where("subscriptionProducts", p -> id == 0 || is(p, "ProductSysId", id)));
@@ -698,7 +709,12 @@ final class AccountEndpoints {
                 long ref = lng(e.getAsJsonObject(), "ItemRefId");
                 JsonObject row = type == 102 ? r.store.find(CARDS, "CardSysId", ref) : type == 106 ? r.store.find(VIDEOS, "VideoSysId", ref) : null;
                 if (row != null && !locked(r.store, r.store.find(CHAPTERS, "ChaptSysId", lng(row, "ChapterSysId")))) {
-                    out.add(type == 102 ? ContentEndpoints.cardView(r.store, me, row) : ContentEndpoints.videoView(r.store, me, row));
+                    JsonObject v = type == 102 ? ContentEndpoints.cardView(r.store, me, row) : ContentEndpoints.videoView(r.store, me, row);
+                    if (type == 106) {
+                        // RecommandItemVo reads a video's done state as the number DoneStatus.
+                        v.addProperty("DoneStatus", bool(v, "UserDoneStatus") ? 1 : 0);
+                    }
+                    out.add(v);
                 }
             }
             return out;

@@ -32,6 +32,7 @@ public final class ApiServer {
     public final Store store;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final HttpServer http;
+    private UploadHost uploads;
 
     private ApiServer(Store store) throws IOException {
         this.store = store;
@@ -41,12 +42,13 @@ public final class ApiServer {
         ContentEndpoints.register(this);
     }
 
-    /** Starts on a free port of 127.0.0.1 with a fresh store, and points the JVM's http proxy at it. */
+    /** Starts on a free port of 127.0.0.1 with a fresh store, and points the JVM's http (and https, see UploadHost) proxy at it. */
     public static ApiServer start() throws IOException {
         ApiServer server = new ApiServer(Store.fromSeed());
         server.http.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        server.uploads = UploadHost.start(server.port());
         return server;
     }
 
@@ -55,6 +57,7 @@ public final class ApiServer {
     }
 
     public void stop() {
+        uploads.stop();
         http.stop(0);
     }
 
@@ -79,7 +82,7 @@ public final class ApiServer {
         try {
             String host = ex.getRequestHeaders().getFirst("Host");
             String path = ex.getRequestURI().getPath();
-            if (host != null && host.startsWith("api.example") && path.startsWith("/api/")) {
+            if (host != null && (host.startsWith("api.example") || host.startsWith("server.example")) && path.startsWith("/api/")) {
                 answerApi(ex, path);
             } else {
                 Placeholders.send(ex, path);
@@ -95,24 +98,28 @@ public final class ApiServer {
 
     private void answerApi(HttpExchange ex, String path) throws IOException {
         String endpoint = path.substring(path.lastIndexOf('/') + 1);
-        String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(ex.getRequestBody());
+        String text = new String(raw, StandardCharsets.UTF_8);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        // the avatar upload is a multipart form, its apikey is not per endpoint
+        boolean form = type != null && type.startsWith("multipart/form-data");
         JsonObject envelope = new JsonObject();
         envelope.addProperty("request", endpoint);
         int code = 0;
         String msg = "Success";
         JsonElement response = new JsonObject();
         try {
-            JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            JsonObject body = form ? UploadHost.fields(raw, type) : text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             Handler handler = handlers.get(endpoint);
             if (handler == null) {
                 throw new ApiException(-1, "Unknown request");
             }
-            if (!body.has("apikey") || !sha1("YOUR_API_SECRET" + endpoint).equals(body.get("apikey").getAsString())) {
+            if (!body.has("apikey") || !sha1(form ? "YOUR_API_KEY" : "YOUR_API_SECRET" + endpoint).equals(body.get("apikey").getAsString())) {
                 throw new ApiException(-1, "Invalid apikey");
             }
             Req req = new Req(endpoint, body, store);
             // GetOtpResetPwd comes before any log-in; ResendOtp during sign-up carries no token yet
-            if (path.startsWith("/api/app/") && !"GetOtpResetPwd".equals(endpoint)
+            if ((path.startsWith("/api/app/") || form) && !"GetOtpResetPwd".equals(endpoint)
                     && !("ResendOtp".equals(endpoint) && req.s("AuthToken").isEmpty())) {
                 req.checkSession();
             }

@@ -156,6 +156,10 @@ public final class ContentEndpoints {
                     rows.add(v);
                 }
             }
+            if (rows.isEmpty()) {
+                // the app shows "no cards" (and keeps its filter button) on a failing answer only
+                throw new ApiException(-1, "No cards found.");
+            }
             return page(rows, "CardSysId", r.l("CardSysId"), PAGE, false, "Cards", "CardCount", "TotalCards", "CardSysId");
         });
         server.on("GetCardDetail", r -> {
@@ -214,8 +218,14 @@ public final class ContentEndpoints {
         });
 
         // Search and word clouds
-        server.on("GetCardSearch", r -> page(searchCards(r, r.s("word")), "CardSysId", r.l("CardSysId"), PAGE, false,
-                "Cards", "CardCount", "TotalCards", "CardSysId"));
+        server.on("GetCardSearch", r -> {
+            List<JsonObject> rows = searchCards(r, r.s("word"));
+            if (rows.isEmpty()) {
+                // as for a chapter's cards, the app shows "no card" on a failing answer only
+                throw new ApiException(-1, "No card found.");
+            }
+            return page(rows, "CardSysId", r.l("CardSysId"), PAGE, false, "Cards", "CardCount", "TotalCards", "CardSysId");
+        });
         server.on("GetSearch", r -> {
             String word = r.s("word").trim().toLowerCase(Locale.ROOT);
             JsonArray found = new JsonArray();
@@ -250,8 +260,9 @@ public final class ContentEndpoints {
         server.on("GetChapterCloud", r -> {
             long ch = r.l("ChapterSysId");
             open(r.store, need(r.store, "chapters", "ChaptSysId", ch));
-            List<JsonObject> rows = words(r.store, ch, r.l("TopicSysId"));
-            return page(rows, "WordSysId", 0, Math.max(rows.size(), 1), false, "Words", "WordCount", "TotalWord", "WordSysId");
+            // the app sends its WordSysId cursor (0 first) under CardSysId
+            return page(words(r.store, ch, r.l("TopicSysId")), "WordSysId", r.l("CardSysId"), PAGE, false,
+                    "Words", "WordCount", "TotalWord", "WordSysId");
         });
 
         // Tests, results and timeline
@@ -343,7 +354,18 @@ public final class ContentEndpoints {
         server.on("GetPracticeTestReview", r -> test(r.store, result(r), 0, Integer.MAX_VALUE));
         server.on("GetModelPaperReview", r -> test(r.store, result(r), r.l("QuesSysId"), BATCH));
         server.on("GetCommentsOnTest", r -> comments(r, "test", r.l("TestSysId"), "CommentSysId", "CommentSysId"));
-        server.on("NewTestComment", r -> addComment(r, "test", r.l("TestSysId"), r.s("Comment")));
+        server.on("NewTestComment", r -> {
+            // a comment names its test by type: 1 a practice test (its instance), 2 a model paper
+            long test = r.l("TestSysId");
+            int type = r.i("TestType");
+            if (type == 2 ? r.store.find("modelPapers", "ModelPaperSysId", test) == null
+                    : r.store.where("testInstances", i -> id(i, "TestSysId") == test && i.get("TestType").getAsInt() == 1).isEmpty()) {
+                throw new ApiException(-1, "No such test");
+            }
+            JsonObject c = addComment(r, "test", test, r.s("Comment"));
+            c.addProperty("TestType", type);
+            return c;
+        });
         server.on("GetUserTimeline", r -> timeline(r));
         server.on("GetUserTestTimeline", r -> timeline(r));
 

@@ -16,6 +16,7 @@ import com.brimedor.R;
 import com.brimedor.Utils.CommonCustomLog;
 import com.brimedor.Utils.Util;
 import com.brimedor.customView.CircularImageView;
+import com.brimedor.listener.ScrollEndListener;
 import com.brimedor.vo.CommentsVo;
 
 import java.io.Serializable;
@@ -29,9 +30,17 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
     private List<CommentsVo> list = null;
     private Context context;
 
+    private ScrollEndListener scrollEndListener;
+
     public CommentsAdapter(Context context, List<CommentsVo> list2) {
         this.list = list2;
         this.context = context;
+    }
+
+    /** A paged list: the listener hears when the last row is bound. */
+    public CommentsAdapter(Context context, List<CommentsVo> list2, ScrollEndListener scrollEndListener) {
+        this(context, list2);
+        this.scrollEndListener = scrollEndListener;
     }
 
     @Override
@@ -49,6 +58,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
         // Any exception while binding is only logged, and the row keeps its previous content.
         try {
             CommentsVo chaptersVo = this.list.get(position);
+            if (scrollEndListener != null && list.size() - 1 == position) {
+                scrollEndListener.scrollEnd(position, 0);
+            }
             holder.tvUserName.setText(chaptersVo.getUsername());
             holder.tvComments.setText(chaptersVo.getUsercomment());
             // The raw timestamp string goes through Util.convertDateFormat before display.

@@ -102,9 +102,9 @@ public class RecommandVideoAdapter extends RecyclerView.Adapter<RecommandVideoAd
             }else{
                 holder.viewLayout.setVisibility(View.GONE);
             }
-            // The bookmark is highlighted only for status 1, while done is highlighted for any
+            // The bookmark is highlighted when bookmarked, while done is highlighted for any
             // status other than 0.
-            if(feed.getBookmarkestatus()==1){
+            if(feed.getBookmarkstatus()){
                 holder.ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 
             }else{

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.orm.util.ReflectionUtil;
 import com.orm.SugarRecord;
 import com.facebook.CallbackManager;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -133,6 +134,10 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
             ButterKnife.bind(this);
             engine = new NetworkEngine(this);
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+            // The interstitial the video and topic screens show before a reward item.
+            mInterstitialAd = new InterstitialAd(this);
+            mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
             userDataVo = UserDataVo.first(UserDataVo.class);
             setMenuList();
             setRecyclerView();
@@ -238,7 +243,7 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
                     // Both operands are string literals, so this test is always false and the
                     // production keys are always the ones read.
                     long min_ver = "release".equalsIgnoreCase("debug") ? mFirebaseRemoteConfig.getLong("android_min_ver_test") : mFirebaseRemoteConfig.getLong("android_min_ver_pro");
-                    long max_ver = "release".equalsIgnoreCase("debug") ? mFirebaseRemoteConfig.getLong("android_max_ver_test") : mFirebaseRemoteConfig.getLong("android_min_ver_pro");
+                    long max_ver = "release".equalsIgnoreCase("debug") ? mFirebaseRemoteConfig.getLong("android_max_ver_test") : mFirebaseRemoteConfig.getLong("android_max_ver_pro");
                     // 19 is the installed version code
                     if (19L < min_ver) {
                         // A version below the minimum forces the update. One that is only below
@@ -347,8 +352,7 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
                     drawer.closeDrawer(Gravity.START);
                     SettingFragment settingFragment = new SettingFragment();
                     Bundle bundle = new Bundle();
-                    // SettingFragment receives an empty "Value" here. The menu entry for id 111
-                    // passes no arguments at all.
+                    // SettingFragment receives an empty "Value" here, as from the menu entry 111.
                     bundle.putString("Value", "");
                     settingFragment.setArguments(bundle);
                     getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, settingFragment).commit();
@@ -418,7 +422,11 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
                     break;
                 case 111:
                     mSharedPreference.setHomeFragmentPos(0);
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SettingFragment()).commit();
+                    SettingFragment settingFragment = new SettingFragment();
+                    bundle = new Bundle();
+                    bundle.putString("Value", "");
+                    settingFragment.setArguments(bundle);
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, settingFragment).commit();
                     break;
                 case 113:
                     logoutFromApp();

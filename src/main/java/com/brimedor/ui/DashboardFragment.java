@@ -675,7 +675,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
 
     /**
      * The panel shows at most the first two stored questions. If none are stored, the panel is
-     * hidden and a fetch is started. That response saves rows and calls this method again.
+     * hidden and a fetch is started. A non-empty response saves rows and calls this method again.
      */
     private void checkAskQuesData() {
         try {
@@ -733,7 +733,7 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
 
     /**
      * Same rule as checkAskQuesData: at most two stored items are shown. When none are stored the
-     * panel is hidden and a fetch is started, whose response calls this method again.
+     * panel is hidden and a fetch is started, whose non-empty response calls this method again.
      */
     private void checkFaqData() {
         try {
@@ -1077,9 +1077,9 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                                         InterviewQuestionsVo faq = gson.fromJson(jsonArray.get(i).toString(), InterviewQuestionsVo.class);
                                         faq.save();
                                     }
+                                    checkFaqData();
                                 }
                             }
-                            checkFaqData();
                         }
                         break;
                     case GET_ASK_QUES:
@@ -1089,14 +1089,14 @@ public class DashboardFragment extends BaseFragment implements DashMyNotesAdapte
                             if (object != null) {
                                 JSONArray jsonArray = object.getJSONArray("Faq");
                                 if (jsonArray.length() > 0) {
-                                    faqVoList.clear();
+                                    askQuesVoList.clear();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         AskQuestionsVo askQuestionsVo = gson.fromJson(jsonArray.get(i).toString(), AskQuestionsVo.class);
                                         askQuestionsVo.save();
                                     }
+                                    checkAskQuesData();
                                 }
                             }
-                            checkAskQuesData();
                         }
                         break;
                     case GET_USER_RECOMMAND:

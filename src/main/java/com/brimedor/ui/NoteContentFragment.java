@@ -113,6 +113,10 @@ public class NoteContentFragment extends BaseFragment implements OnHomeBackListe
             // If the argument is missing, the id defaults to 0 and the lookup queries NOTE_SYS_ID
             // = 0.
             noteSysId = bundle.getLong( "NoteSysId", 0 );
+            // Notes from the chapter notes list are not stored in MyNotesVo: the title and text
+            // passed in show until a stored row replaces them.
+            tvContentTitle.setText( bundle.getString( "NoteTitle" ) );
+            tvContentDesc.setText( Html.fromHtml( bundle.getString( "NoteDesc", "" ) ));
 
             notesVo =  MyNotesVo.find(MyNotesVo.class, "NOTE_SYS_ID = ?", new String[]{noteSysId+""} ).get( 0);
            if (notesVo!=null)

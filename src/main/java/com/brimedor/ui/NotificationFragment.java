@@ -184,10 +184,10 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                     case DELETE_NOTIFICATION:
                         if (vo.getReturnCode() == 0) {
 
-                            // Removes at most one local row, the first whose Notification_Sys_Id
+                            // Removes at most one local row, the first whose NOTIFICATION_ID
                             // matches selectedNotificationSysId, then reloads the whole list from
                             // the database.
-                            List<NotificationVo> notificationVoList = NotificationVo.find(NotificationVo.class, "Notification_Sys_Id = ?", selectedNotificationSysId + "");
+                            List<NotificationVo> notificationVoList = NotificationVo.find(NotificationVo.class, "NOTIFICATION_ID = ?", selectedNotificationSysId + "");
                             if (notificationVoList.size() > 0) {
                                 NotificationVo.delete(notificationVoList.get(0));
                             }

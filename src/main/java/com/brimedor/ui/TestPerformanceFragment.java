@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,7 @@ import com.brimedor.listener.OnHomeBackListener;
 import com.brimedor.listener.ParserCallbackInterface;
 import com.brimedor.listener.ScrollEndListener;
 import com.brimedor.main.HomeActivity;
+import com.brimedor.ui.test.ModelPaperTestReviewFragment;
 import com.brimedor.ui.test.PracticeTestReviewFragment;
 import com.brimedor.vo.CommonResponseVo;
 import com.brimedor.vo.FeedCommonResponseVo;
@@ -559,7 +561,8 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
     public void onTimelineItemClick(int position, TestResponseVo vo) {
         // Clicks on entries without a review do nothing.
         if (vo.isReviewAvailable()) {
-            PracticeTestReviewFragment fragment = new PracticeTestReviewFragment();
+            // A model paper (test type 2) is reviewed batch by batch on its own screen.
+            Fragment fragment = vo.getTestType() == 2 ? new ModelPaperTestReviewFragment() : new PracticeTestReviewFragment();
             Bundle bundle = new Bundle();
             // The review fragment must read the same "InstanceSysId" key.
             bundle.putLong("InstanceSysId", vo.getTestInstanceId());

@@ -103,7 +103,7 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
 
     @Override
     public void onAttach(Context context) {
-        super.onAttach(this.context);
+        super.onAttach(context);
         this.context = context;
         activity = (HomeActivity) this.context;
     }
@@ -171,6 +171,7 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
             closeKeyboard(this.context);
             ButterKnife.bind(this, view1);
             activity.homeBackListener = this;
+            activity.resultfragment = this;
             activity.mFirebaseAnalytics.logEvent("Transcation_Complete", null);
             fragmentManager = activity.getSupportFragmentManager();
             tvTitle.setText(context.getString(R.string.transcation_detail));

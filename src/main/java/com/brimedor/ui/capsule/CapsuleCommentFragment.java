@@ -302,6 +302,7 @@ public class CapsuleCommentFragment extends BaseFragment implements CapsuleComme
                             // After a successful post the input is cleared and the first page is
                             // reloaded.
                             etComment.setText("");
+                            commentSysId = 0;
                             refreshTimeline(false);
                         } else if (baseVo.getReturnCode() == -6)
                             activity.loginAgain();

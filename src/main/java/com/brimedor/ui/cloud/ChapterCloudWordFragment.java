@@ -159,6 +159,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
     private boolean backgroundProcess = false;
     private int wordSysId = 0;
     private int updateStatusFor=0, updateStatus=0;
+    private long chapterSysId, topicSysId;
 
     @Override
     public void onAttach(Context context) {
@@ -208,8 +209,8 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
             });
 
             Bundle bundle = getArguments();
-            long chapterSysId = bundle.getLong("ChapterId", 0);
-            long topicSysId = bundle.getLong("TopicId", 0);
+            chapterSysId = bundle.getLong("ChapterId", 0);
+            topicSysId = bundle.getLong("TopicId", 0);
             String chapterName = bundle.getString("ChapterName", null);
             String topicName = bundle.getString("TopicName", null);
             if (chapterName != null && chapterName.length() > 0) {
@@ -234,7 +235,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
             if (wordSysId != 0) {
                 if (isNetworkAvailable(context)) {
                     isLoading = true;
-                    networkEngine.getWordCloud(this, GET_WORD_CLOUD, false, wordSysId);
+                    networkEngine.getChapterTopicCloud(this, GET_WORD_CLOUD, false, chapterSysId, topicSysId, wordSysId);
                 } else {
                     Util.showToast(context, "No Internet Connection");
                 }
@@ -902,7 +903,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
                     mProgressDialog.dismiss();
                     if (isNetworkAvailable(context)) {
                         if (reqCode == GET_WORD_CLOUD) {
-                            networkEngine.getWordCloud(ChapterCloudWordFragment.this, GET_WORD_CLOUD, true, wordSysId);
+                            networkEngine.getChapterTopicCloud(ChapterCloudWordFragment.this, GET_WORD_CLOUD, true, chapterSysId, topicSysId, wordSysId);
                         }
                     } else {
                         Util.showToast(context, "No Internet Connection");

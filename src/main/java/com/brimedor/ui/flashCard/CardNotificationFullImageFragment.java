@@ -580,6 +580,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
             // reuse the view inflated the first time
             closeKeyboard(context);
             activity.homeBackListener = (OnHomeBackListener) this;
+            activity.resultfragment = this;
             return view;
         }
         view = inflater.inflate(R.layout.fragment_notification_card, container, false);
@@ -587,6 +588,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
             closeKeyboard(context);
             ButterKnife.bind(this, view);
             activity.homeBackListener = (OnHomeBackListener) this;
+            activity.resultfragment = this;
             fragmentManager = activity.getSupportFragmentManager();
             networkEngine = new NetworkEngine(context);
             Bundle bundle = getArguments();

@@ -61,8 +61,7 @@ public class FlashCardCommentFragment extends BaseFragment implements OnHomeBack
     private int commentCount=0;
     private int totalComment;
     /**
-     * commentSysId is the paging cursor, taken from the transaction id of the last first-page
-     * reply.
+     * commentSysId is the paging cursor, taken from the transaction id of the last reply.
      */
     private long commentSysId, cardSysId, chapterSysId;
     private ArrayList<CommentsVo> commentsVoArrayList;
@@ -176,7 +175,7 @@ public class FlashCardCommentFragment extends BaseFragment implements OnHomeBack
 
     private void setRecyclerView(){
         commentList.setLayoutManager(new LinearLayoutManager(context));
-        commentAdapter=new CommentsAdapter(context,commentsVoArrayList);
+        commentAdapter=new CommentsAdapter(context,commentsVoArrayList,this);
         commentList.setAdapter(commentAdapter);
     }
 
@@ -211,6 +210,7 @@ public class FlashCardCommentFragment extends BaseFragment implements OnHomeBack
                                 // Follow-up pages add to the running count, e.g. 20 already loaded
                                 // plus 15 more gives 35.
                                 commentCount += commentCommonResponseVo.getCommentCount();
+                                commentSysId = commentCommonResponseVo.getTranscationSysId();
                                 JSONArray commentArray = jsonObject.getJSONArray("Comment");
                                 if (commentArray.length() > 0) {
                                     for (int i = 0; i < commentArray.length(); i++) {
@@ -281,7 +281,7 @@ public class FlashCardCommentFragment extends BaseFragment implements OnHomeBack
         // more comments are fetched only when there are more than one page (20) in total
         if (totalComment>20 && commentCount<totalComment){
             if (isNetworkAvailable(context)) {
-                networkEngine.getCardComment(this, GET_CARD_COMMENT, true, commentSysId, cardSysId);
+                networkEngine.getCardComment(this, GET_CARD_COMMENT_REMIANING, true, commentSysId, cardSysId);
             } else {
                 Util.showToast(context, "No Internet Connection");
             }

@@ -228,6 +228,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (view != null) {
             activity.homeBackListener = this;
+            activity.resultfragment = this;
             closeKeyboard(context);
             return view;
         }

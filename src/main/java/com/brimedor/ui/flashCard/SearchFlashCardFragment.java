@@ -178,10 +178,12 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept across onCreateView calls. Coming back to this fragment reuses
         // the same list, adapter and search results instead of rebuilding them. The activity's
-        // back listener is pointed here again each time because another screen may have taken it.
+        // back listener and permission-result target are pointed here again each time because
+        // another screen may have taken them.
         if (view != null) {
             closeKeyboard(context);
             activity.homeBackListener = this;
+            activity.resultfragment = this;
             return view;
         }
         view = inflater.inflate(R.layout.fragment_flash_card_search, container, false);
@@ -189,6 +191,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
             closeKeyboard(context);
             ButterKnife.bind(this, view);
             activity.homeBackListener = this;
+            activity.resultfragment = this;
             fragmentManager = activity.getSupportFragmentManager();
             kcVoArrayList = new ArrayList<>();
             audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
@@ -459,7 +462,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
             R.id.ivCancelSearch, R.id.tvFlip, R.id.ivFullBookmark,
             R.id.ivFullDone, R.id.ivFullNote, R.id.ivFullComment,
             R.id.ivCancelImage, R.id.ivFullShare, R.id.ivFullAudio,
-            R.id.ivFullDetail, R.id.ivCardDetailBack, R.id.tvDone, R.id.ivCardLike
+            R.id.ivFullDetail, R.id.ivCardDetailBack, R.id.tvDone, R.id.ivFullLike
     })
     public void onClick(View view) {
         try {
@@ -549,7 +552,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                     }
                     updateCardDoneStatus();
                     break;
-                case R.id.ivCardLike:
+                case R.id.ivFullLike:
                     if (goalCardVo.getCardLikeStatus() == 1) {
                         updateStatusFor = 54;
                         updateStatus = 0;

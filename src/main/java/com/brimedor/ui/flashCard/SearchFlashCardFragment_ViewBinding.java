@@ -42,7 +42,7 @@ public class SearchFlashCardFragment_ViewBinding implements Unbinder {
 
   private View ivFullAudioClickView;
 
-  private View ivCardLikeClickView;
+  private View ivFullLikeClickView;
 
   private View ivFullDetailClickView;
 
@@ -137,10 +137,9 @@ public class SearchFlashCardFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // The like tap is handled in onClick under ivCardLike, so the listener goes on that view.
-    target.ivFullLike = Utils.findRequiredViewAsType(source, R.id.ivFullLike, "field 'ivFullLike'", AppCompatImageView.class);
-    view = Utils.findRequiredView(source, R.id.ivCardLike, "method 'onClick'");
-    ivCardLikeClickView = view;
+    view = Utils.findRequiredView(source, R.id.ivFullLike, "field 'ivFullLike' and method 'onClick'");
+    target.ivFullLike = Utils.castView(view, R.id.ivFullLike, "field 'ivFullLike'", AppCompatImageView.class);
+    ivFullLikeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -266,8 +265,8 @@ public class SearchFlashCardFragment_ViewBinding implements Unbinder {
     ivFullShareClickView = null;
     ivFullAudioClickView.setOnClickListener(null);
     ivFullAudioClickView = null;
-    ivCardLikeClickView.setOnClickListener(null);
-    ivCardLikeClickView = null;
+    ivFullLikeClickView.setOnClickListener(null);
+    ivFullLikeClickView = null;
     ivFullDetailClickView.setOnClickListener(null);
     ivFullDetailClickView = null;
     ivFullNoteClickView.setOnClickListener(null);

@@ -342,15 +342,15 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
                     }
                     break;
                 case R.id.chapterNoteLayout:
-                    // Notes, videos and FAQ take the reward id and open whenever the outer id
-                    // check passes.
-                    goToChapterNotes(chapterVo.getRewardSysId(), chapterVo.getTitle());
+                    // Notes, videos and FAQ take the chapter id, or the reward id when only that
+                    // is set, and open whenever the outer id check passes.
+                    goToChapterNotes(chapterVo.getChaptSysId() > 0 ? chapterVo.getChaptSysId() : chapterVo.getRewardSysId(), chapterVo.getTitle());
                     break;
                 case R.id.chapterVideoLayout:
-                    goToChapterVideo(chapterVo.getRewardSysId(), chapterVo.getTitle());
+                    goToChapterVideo(chapterVo.getChaptSysId() > 0 ? chapterVo.getChaptSysId() : chapterVo.getRewardSysId(), chapterVo.getTitle());
                     break;
                 case R.id.chapterFaqLayout:
-                    goToChapterFaq(chapterVo.getRewardSysId(), chapterVo.getTitle());
+                    goToChapterFaq(chapterVo.getChaptSysId() > 0 ? chapterVo.getChaptSysId() : chapterVo.getRewardSysId(), chapterVo.getTitle());
                     break;
                 default:
                     break;

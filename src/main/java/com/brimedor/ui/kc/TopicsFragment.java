@@ -28,6 +28,7 @@ import com.brimedor.listener.ParserCallbackInterface;
 import com.brimedor.main.HomeActivity;
 import com.brimedor.ui.BaseFragment;
 import com.brimedor.ui.InterviewQuestionFragment;
+import com.brimedor.ui.TestPerformanceFragment;
 import com.brimedor.ui.cloud.ChapterCloudWordFragment;
 import com.brimedor.ui.flashCard.FlashCardFragment;
 import com.brimedor.ui.test.TestInstructionFragment;
@@ -256,6 +257,10 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
             }
             case R.id.fabFlashCard: {
                 goToChapterFlashCard(allTopicsVo.getChaptSysId(), allTopicsVo.getTopicSysId(), allTopicsVo.getTitle());
+                break;
+            }
+            case R.id.fabPerformance: {
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new TestPerformanceFragment()).addToBackStack((String) null).commit();
                 break;
             }
         }

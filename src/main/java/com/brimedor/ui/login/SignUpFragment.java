@@ -869,6 +869,11 @@ public class SignUpFragment extends BaseFragment implements
                                     UserDataVo.class);
                             saveData(vo);
                         }
+                        else if (commonResVo.getReturnCode() == -4)
+                        {
+                            dialgueWithButton(context, "Invalid otp.");
+                            etOtp.setText("");
+                        }
                         else
                         {
                             dialgueWithButton(context, commonResVo.getMsg());
@@ -879,11 +884,6 @@ public class SignUpFragment extends BaseFragment implements
                         if (commonResVo.getReturnCode() == 0)
                         {
                             Util.showToast(context, "OTP resent at your registered Email-Id.");
-                        }
-                        else if (commonResVo.getReturnCode() == -4)
-                        {
-                            dialgueWithButton(context, "Invalid otp.");
-                            etOtp.setText("");
                         }
                         else
                         {

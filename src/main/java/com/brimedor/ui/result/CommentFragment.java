@@ -54,6 +54,7 @@ public class CommentFragment extends BaseFragment implements ParserCallbackInter
     private List<CommentsVo> commentsVoList;
     private NetworkEngine engine;
     private int sysId;
+    private int testType;
     private Context context;
     private HomeActivity activity;
     @BindView(R.id.tvComment) protected EditText tvComment;
@@ -86,9 +87,10 @@ public class CommentFragment extends BaseFragment implements ParserCallbackInter
         try {
             closeKeyboard(context);
             ButterKnife.bind(this,view);
-            // sysId is read from the first stored TestQuestionVo and is used for both fetching and
-            // posting comments.
+            // sysId and testType are read from the first stored TestQuestionVo. sysId is used for
+            // both fetching and posting comments, testType for posting.
             sysId = TestQuestionVo.first(TestQuestionVo.class).getEntasysid();
+            testType = TestQuestionVo.first(TestQuestionVo.class).getTestType();
             engine=new NetworkEngine(context);
             commentsVoList=new ArrayList<>();
             activity.getSupportFragmentManager();
@@ -120,7 +122,7 @@ public class CommentFragment extends BaseFragment implements ParserCallbackInter
                 closeKeyboard(context);
                 if (isNetworkAvailable(context)) {
                     // The reply arrives in onResponseSuccess under REQ_CODE_NEW_COMMENT.
-                    engine.newTestCommentApi(this,REQ_CODE_NEW_COMMENT, true, comment,sysId,1);
+                    engine.newTestCommentApi(this,REQ_CODE_NEW_COMMENT, true, comment,sysId,testType);
                 } else {
                     dialgueWithButton(context,"No Internet Connection");
                 }

@@ -165,15 +165,15 @@ public class TestReviewFragment extends BaseFragment {
         }
 
         // Multi-answer questions keep the correct and selected answers as digit strings. Each
-        // correct digit is paired with the selected digit at the same position. For example,
+        // correct digit counts as your answer when the selected digits contain it. For example,
         // correct 24 and selected 23 marks option 2 as your right answer and option 4 as correct
         // only, and option 3 stays red.
         if (currentQuestionVo.getAnstype() > 1) {
             char[] currentTempCorrect = ("" + currentQuestionVo.getCorrectans()).toCharArray();
-            char[] currentTempSelected = ("" + currentQuestionVo.getSelectedAns()).toCharArray();
+            String currentTempSelected = "" + currentQuestionVo.getSelectedAns();
             for (int i = 0; i < currentTempCorrect.length; i++) {
                 setMultiCorrect(Integer.parseInt("" + currentTempCorrect[i]),
-                        Character.getNumericValue(currentTempSelected[i]));
+                        currentTempSelected.indexOf(currentTempCorrect[i]) >= 0 ? Integer.parseInt("" + currentTempCorrect[i]) : 0);
             }
         } else {
             // Single-answer questions need a numeric selected answer. A non-numeric value throws

@@ -761,6 +761,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
                 this.searchVo = searchVo;
                 categoryId = this.searchVo.getChapterSysId();
                 if (this.searchVo.getSearchType() == 1) {
+                    isImageOpen = true;
                     recyclerView.setVisibility(View.GONE);
                     fullImageLayout.setVisibility(View.VISIBLE);
                     setFullCardStack();

@@ -155,6 +155,8 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
             mRewardedVideoAd.setRewardedVideoAdListener(this);
             setRecyclerViewChapter();
             checkChapters();
+            setRecyclerViewModelPaper();
+            checkModelPaper();
             if (testType == 1) {
                 setMockTestData();
             } else {
@@ -509,7 +511,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
                     if (isNetworkAvailable(context)) {
                         switch (reqTag) {
                             case GET_ALL_CATEGORY:
-                                networkEngine.getAllChapter(DashboardTestTabsFragment.this, GET_ALL_CATEGORY, true);
+                                networkEngine.getTestChapter(DashboardTestTabsFragment.this, GET_ALL_CATEGORY, true);
                                 break;
                         }
                     } else {

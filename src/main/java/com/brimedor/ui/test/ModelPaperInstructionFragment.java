@@ -256,6 +256,7 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
 
                         // A missing or empty question list saves nothing and hides btnStart again.
                         if (mQuesList != null && mQuesList.size() > 0) {
+                            questionVo.setTestType(2);
                             questionVo.save();
                             // Questions are numbered from 1 in server order; three questions get
                             // 1, 2 and 3.

@@ -208,17 +208,16 @@ public class ModelPaperTestReviewFragment extends BaseFragment implements QuesSt
         setBlank(cbOption3, ansOption3, ansTitle3);
         setBlank(cbOption4, ansOption4, ansTitle4);
 
-        // A multi-answer question keeps its correct and chosen options as digit strings, compared
-        // position by position. For correct 24 and chosen 23, option 2 is marked as your right
-        // answer and option 4 is only marked correct. userChars must have at least as many digits
-        // as correctChars, or the loop throws and setBtn shows the error dialog.
+        // A multi-answer question keeps its correct and chosen (the server's UserAns) options as
+        // digit strings; a correct option counts as chosen when the chosen digits contain it. For
+        // correct 24 and chosen 23, option 2 is marked as your right answer and option 4 is only
+        // marked correct.
         if (currentQuestionVo.getAnstype() > 1) {
             String quesCorrectAns = "" + currentQuestionVo.getCorrectans();
-            String quesSelectedAns = "" + currentQuestionVo.getSelectedAns();
+            String quesSelectedAns = "" + currentQuestionVo.getUserAns();
             char[] correctChars = quesCorrectAns.toCharArray();
-            char[] userChars = quesSelectedAns.toCharArray();
             for (int i = 0; i < correctChars.length; i++) {
-                setMultiCorrect(Integer.parseInt("" + correctChars[i]), Character.getNumericValue(userChars[i]));
+                setMultiCorrect(Integer.parseInt("" + correctChars[i]), quesSelectedAns.indexOf(correctChars[i]) >= 0 ? Integer.parseInt("" + correctChars[i]) : 0);
             }
         } else
             setSingleCorrect(currentQuestionVo.getCorrectans(), currentQuestionVo.getUserAns());

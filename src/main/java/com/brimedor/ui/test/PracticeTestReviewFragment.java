@@ -316,17 +316,15 @@ public class PracticeTestReviewFragment extends BaseFragment implements OnHomeBa
         setBlank(cbOption2, ansOption2, ansTitle2);
         setBlank(cbOption3, ansOption3, ansTitle3);
         setBlank(cbOption4, ansOption4, ansTitle4);
-        // Multiple-answer questions: each digit of correctans is one correct option number, paired
-        // by position with the digit at the same index of selectedAns. For example, correctans 13
-        // with selectedAns 10 gives the pairs (1,1) and (3,0). Options 1 and 3 turn green, and
-        // option 1 is then marked as the user's right answer. If selectedAns has fewer digits than
-        // correctans, or holds a non-digit character, the exception reaches setBtn's catch and the
-        // busy dialog appears.
+        // Multiple-answer questions: each digit of correctans is one correct option number, and it
+        // counts as the user's when the digits of the server's UserAns contain it. For example,
+        // correctans 13 with UserAns 1 turns options 1 and 3 green, and option 1 is then marked as
+        // the user's right answer.
         if (currentQuestionVo.getAnstype() > 1) {
             char[] correctAns = ("" + currentQuestionVo.getCorrectans()).toCharArray();
-            char[] UserAns = ("" + currentQuestionVo.getSelectedAns()).toCharArray();
+            String UserAns = "" + currentQuestionVo.getUserAns();
             for (int i = 0; i < correctAns.length; i++) {
-                setMultiCorrect(Integer.parseInt("" + correctAns[i]), Integer.parseInt("" + UserAns[i]));
+                setMultiCorrect(Integer.parseInt("" + correctAns[i]), UserAns.indexOf(correctAns[i]) >= 0 ? Integer.parseInt("" + correctAns[i]) : 0);
             }
         } else {
             setSingleCorrect(currentQuestionVo.getCorrectans(), currentQuestionVo.getUserAns());

@@ -211,6 +211,7 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
                             // totalques comes from the received list. For example, 12 questions
                             // give totalques 12, whatever the server sent.
                             jsonTest.setTotalques(ques.size());
+                            jsonTest.setTestType(1);
                             jsonTest.save();
                             // Question numbers are 1-based in list order: the first saved question
                             // gets quesNo 1, the twelfth gets 12.

@@ -340,14 +340,12 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
       if (currentQuestionVo.getAnstype() == 1) {
          unCheckRemaining(optionNum);
       }
-      int selectedAns = 0;
       switch (optionNum) {
          case 1:
             if (currentQuestionVo.isASelected()) {
                currentQuestionVo.setASelected(false);
                setBlank(cbOption1, ansOption1, ansTitle1);
             } else {
-               selectedAns = optionNum;
                currentQuestionVo.setASelected(true);
                setCorrect(cbOption1, ansOption1, ansTitle1);
             }
@@ -357,7 +355,6 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
                setBlank(cbOption2, ansOption2, ansTitle2);
                currentQuestionVo.setBSelected(false);
             } else {
-               selectedAns = optionNum;
                setCorrect(cbOption2, ansOption2, ansTitle2);
                currentQuestionVo.setBSelected(true);
             }
@@ -367,7 +364,6 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
                setBlank(cbOption3, ansOption3, ansTitle3);
                currentQuestionVo.setCSelected(false);
             } else {
-               selectedAns = optionNum;
                setCorrect(cbOption3, ansOption3, ansTitle3);
                currentQuestionVo.setCSelected(true);
             }
@@ -377,16 +373,17 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
                setBlank(cbOption4, ansOption4, ansTitle4);
                currentQuestionVo.setDSelected(false);
             } else {
-               selectedAns = optionNum;
                setCorrect(cbOption4, ansOption4, ansTitle4);
                currentQuestionVo.setDSelected(true);
             }
             break;
          default:
-            selectedAns = optionNum;
             break;
       }
-      currentQuestionVo.setSelectedAns(selectedAns + "");
+      // the picked options in A..D order, e.g. "13", or "0" when none is picked
+      String selectedAns = (currentQuestionVo.isASelected() ? "1" : "") + (currentQuestionVo.isBSelected() ? "2" : "")
+              + (currentQuestionVo.isCSelected() ? "3" : "") + (currentQuestionVo.isDSelected() ? "4" : "");
+      currentQuestionVo.setSelectedAns(selectedAns.isEmpty() ? "0" : selectedAns);
       currentQuestionVo.save();
       adapter.notifyDataSetChanged();
    }

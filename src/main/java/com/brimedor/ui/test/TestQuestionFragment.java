@@ -278,8 +278,6 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
         if (currentQuestionVo.getAnstype() == 1) {
             unCheckRemaining(Id);
         }
-        // stays 0 when the option gets deselected
-        int selected = 0;
         switch (Id) {
             case 1:
                 if (currentQuestionVo.isASelected()) {
@@ -288,7 +286,6 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                 } else {
                     currentQuestionVo.setASelected(true);
                     setCorrect(cbOption1, ansOption1, ansTitle1);
-                    selected = Id;
                 }
                 break;
             case 2:
@@ -298,7 +295,6 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                 } else {
                     setCorrect(cbOption2, ansOption2, ansTitle2);
                     currentQuestionVo.setBSelected(true);
-                    selected = Id;
                 }
                 break;
             case 3:
@@ -308,7 +304,6 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                 } else {
                     setCorrect(cbOption3, ansOption3, ansTitle3);
                     currentQuestionVo.setCSelected(true);
-                    selected = Id;
                 }
                 break;
             case 4:
@@ -318,14 +313,15 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                 } else {
                     setCorrect(cbOption4, ansOption4, ansTitle4);
                     currentQuestionVo.setDSelected(true);
-                    selected = Id;
                 }
                 break;
             default:
-                selected = Id;
                 break;
         }
-        currentQuestionVo.setSelectedAns("" + selected);
+        // the picked options in A..D order, e.g. "13", or "0" when none is picked
+        String selected = (currentQuestionVo.isASelected() ? "1" : "") + (currentQuestionVo.isBSelected() ? "2" : "")
+                + (currentQuestionVo.isCSelected() ? "3" : "") + (currentQuestionVo.isDSelected() ? "4" : "");
+        currentQuestionVo.setSelectedAns(selected.isEmpty() ? "0" : selected);
         currentQuestionVo.save();
     }
 

@@ -314,7 +314,6 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     } else {
                         updateStatusFor = 51;
                         updateStatus = 1;
-                        updateCardDoneStatus();
                     }
                     updateCardBookmarkStatus();
                     break;

@@ -647,9 +647,10 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                 applyFilter = false;
                 applyDoneFilter = false;
                 applyBookmarkFilter = false;
-                // Clearing the counters restarts paging, because scrollEnd compares videoCount
-                // against totalVideo.
+                // Clearing the counters and the seq cursor restarts paging from the first page,
+                // because scrollEnd compares videoCount against totalVideo.
                 videoSysId = 0;
+                seq = 0;
                 videoCount = 0;
                 totalVideo = 0;
                 // Only doneCard and bookMarkCard are sent to the server, so the "none" boxes are

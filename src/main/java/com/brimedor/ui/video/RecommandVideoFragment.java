@@ -272,12 +272,12 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
     }
 
     private void updateVideoStatus() {
-        if (selectedVideoVo.getBookmarkestatus() == 1) {
+        if (selectedVideoVo.getBookmarkstatus()) {
             ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         } else {
             ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
         }
-        // Done shows as set for any nonzero value; like and bookmark only for exactly 1.
+        // Done shows as set for any nonzero value; like only for exactly 1.
         if (selectedVideoVo.getDonestatus() == 0) {
             ivDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8),
                     PorterDuff.Mode.MULTIPLY);
@@ -509,6 +509,8 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                 videoList.get(position).setPlaying(true);
                 adapter.notifyDataSetChanged();
                 loadToVideo(vo.getVideourl(), false);
+                selectedVideoVo = vo;
+                updateVideoStatus();
             } else if (vo.getRewardsysid() > 0) {
                 if (activity.mInterstitialAd.isLoaded()) {
                     activity.mInterstitialAd.show();
@@ -532,6 +534,8 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                             videoList.get(position).setPlaying(true);
                             adapter.notifyDataSetChanged();
                             loadToVideo(vo.getVideourl(), false);
+                            selectedVideoVo = vo;
+                            updateVideoStatus();
                             youTubePlayer.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
                                 @Override
                                 public void onLoading() {
