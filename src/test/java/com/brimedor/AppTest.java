@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Binder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -24,9 +27,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -48,6 +56,13 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // the host's part: no Google ad-id service answers the bind the Facebook SDK makes at every app
+        // start; unanswered, it keeps one AsyncTask pool thread (which the app's requests share) for good
+        for (ServiceConnection c : boundConnections()) {
+            if (c.getClass().getName().equals("com.facebook.internal.AttributionIdentifiers$GoogleAdServiceConnection")) {
+                c.onServiceConnected(null, new Binder());
+            }
+        }
         server.stop();
     }
 
@@ -115,6 +130,24 @@ public abstract class AppTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** The app's bound service connections, copied while a background thread may still be binding. */
+    private static List<ServiceConnection> boundConnections() {
+        while (true) {
+            try {
+                return new ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections());
+            } catch (ConcurrentModificationException e) {
+                SystemClock.sleep(10);
+            }
+        }
+    }
+
+    /** The message of the dialog on screen (BaseFragment.dialgueWithButton's tv_loading), or null. */
+    protected static String messageShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_loading);
+        return message == null ? null : message.getText().toString();
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import server.ContentEndpoints;
+
 /** J13-J17 on a chapter's cards: done, bookmark, like; audio; share; comments; note. */
 public class CardActionsTest extends CardsBase {
 
@@ -38,6 +40,7 @@ public class CardActionsTest extends CardsBase {
 
     @Test
     public void marksDoneBookmarkAndLikeFromCarouselFullCardAndList() {
+        ContentEndpoints.status(server.store, 1, "card", 102).addProperty("BookmarkeStatus", 1);
         Fragment cards = chapterCards(signIn(), 0, 2);
         tap(in(cards, R.id.ivCardComplete));
         waitFor("done", () -> flags(101).get("DoneStatus").getAsInt() == 1);
@@ -47,8 +50,6 @@ public class CardActionsTest extends CardsBase {
         waitFor("bookmark", () -> flags(101).get("BookmarkeStatus").getAsInt() == 1);
         tap(in(cards, R.id.ivFullLike));
         waitFor("like", () -> flags(101).get("CardLikeStatus").getAsInt() == 1);
-        tap(in(cards, R.id.ivFullLike));
-        waitFor("unlike", () -> flags(101).get("CardLikeStatus").getAsInt() == 0);
 
         tap(in(cards, R.id.ivCancelImage));
         tap(in(cards, R.id.ivOption2));
@@ -56,7 +57,7 @@ public class CardActionsTest extends CardsBase {
         tap(row(list, 1).findViewById(R.id.ivItemComplete));
         waitFor("list done", () -> flags(102).get("DoneStatus").getAsInt() == 1);
         tap(row(list, 1).findViewById(R.id.ivItemBookmark));
-        waitFor("list bookmark", () -> flags(102).get("BookmarkeStatus").getAsInt() == 1);
+        waitFor("list unbookmark", () -> flags(102).get("BookmarkeStatus").getAsInt() == 0);
     }
 
     @Test

@@ -123,19 +123,20 @@ public class CardsBrowseTest extends CardsBase {
 
         tap(in(cards, R.id.ivOption1));
         done.setChecked(false);
-        notBookmarked.setChecked(true);
-        tap(in(cards, R.id.doneFilter));
-        waitFor("done and not bookmarked", () -> "Variable".equals(text(row(list, 0), R.id.tvCardName)));
-
-        tap(in(cards, R.id.ivOption1));
-        notBookmarked.setChecked(false);
         bookmarked.setChecked(true);
         tap(in(cards, R.id.doneFilter));
         waitFor("bookmarked", () -> "For loop".equals(text(row(list, 0), R.id.tvCardName)));
 
         tap(in(cards, R.id.ivOption1));
-        all.setChecked(true);
+        done.setChecked(true);
+        notBookmarked.setChecked(true);
         assertFalse(bookmarked.isChecked());
+        tap(in(cards, R.id.doneFilter));
+        waitFor("done and not bookmarked", () -> "Variable".equals(text(row(list, 0), R.id.tvCardName)));
+
+        tap(in(cards, R.id.ivOption1));
+        all.setChecked(true);
+        assertFalse(done.isChecked() || notBookmarked.isChecked());
         tap(in(cards, R.id.doneFilter));
         waitFor("all", () -> count(list) == 2);
     }

@@ -1,6 +1,7 @@
 package com.brimedor.chapters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import com.brimedor.ui.kc.TopicCreateNewNoteFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiException;
@@ -148,11 +150,23 @@ public class NotesTest extends LearningTest {
         waitFor("the notes", () -> list.getAdapter().getItemCount() > 0);
         assertEquals("Python Basics", text(view, R.id.tvTitle));
         assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(view.findViewById(R.id.etNoteTitle).isShown());
+        assertEquals(View.GONE, view.findViewById(R.id.tvNoData).getVisibility());
         tap(row(list, 0), R.id.mainLayout);
         assertTrue(screen(home) instanceof NoteContentFragment);
         assertEquals("Names", text(screen(home).getView(), R.id.tvContentTitle));
         assertEquals("About Names", text(screen(home).getView(), R.id.tvContentDesc).trim());
         assertEquals(View.GONE, screen(home).getView().findViewById(R.id.ivOption1).getVisibility());
+    }
+
+    @Test
+    public void aTopicWithoutNotesSaysSo() {
+        HomeActivity home = signIn();
+        tap(row(topics(home), 1), R.id.fabNotes);
+        View view = screen(home).getView();
+        waitFor("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Control Flow", text(view, R.id.tvTitle));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tvNoData).getVisibility());
     }
 
     @Test

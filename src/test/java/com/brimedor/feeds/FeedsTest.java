@@ -90,8 +90,7 @@ public class FeedsTest extends AppTest {
         HomeActivity home = signIn();
         click(home, R.id.ivDrawer);
         tap(row(home, R.id.recyclerviewMenu, 9), R.id.mainLayout);
-        waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("News is not available.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_loading));
+        waitFor("the server's message", () -> "News is not available.".equals(messageShown()));
     }
 
     @Test

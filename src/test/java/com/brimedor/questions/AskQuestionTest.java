@@ -23,7 +23,6 @@ import com.brimedor.ui.ask_question.AskQuestionReplyFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiException;
@@ -60,7 +59,7 @@ public class AskQuestionTest extends AppTest {
     }
 
     @Test
-    public void browsesFiltersAndPagesQuestions() {
+    public void browsesRefreshesAndFiltersQuestions() {
         HomeActivity home = questions(3);
         assertEquals("When should I use a generator?", text(row(home, R.id.rcFaq, 0), R.id.tvQuestion));
         assertEquals("2 Answers", text(row(home, R.id.rcFaq, 2), R.id.tvAnswers));
@@ -70,11 +69,11 @@ public class AskQuestionTest extends AppTest {
         faq.addProperty("FaqSysId", 700);
         faq.addProperty("Question", "Is Python compiled?");
         faq.addProperty("FaqByUserSysId", 2);
+        faq.addProperty("PublishedDate", "08 Feb 2020 10:00");
         server.store.table("faqs").add(faq);
         AskQuestionFragment list = (AskQuestionFragment) screen(home);
         list.onRefresh();
         waitFor("the refreshed list", () -> count(home) == 4);
-        for (int i = 0; i < 4; i++) System.out.println("ROWX " + i + " " + text(row(home, R.id.rcFaq, i), R.id.tvQuestion));
         assertEquals("Is Python compiled?", text(row(home, R.id.rcFaq, 0), R.id.tvQuestion));
         assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
 
@@ -138,9 +137,7 @@ public class AskQuestionTest extends AppTest {
         });
         click(home, R.id.ivOption1);
         click(home, R.id.doneFilter);
-        waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Oops Server is busy, please try again!",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_loading)).getText().toString());
+        waitFor("the busy message", () -> "Oops Server is busy, please try again!".equals(messageShown()));
     }
 
     /** Opens the answers of ravi's question (two answers: asha's and meera's). */

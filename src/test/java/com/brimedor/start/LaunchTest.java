@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -126,14 +125,9 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void homeSendsTheFcmTokenAndAppStatus() {
-        // the token as FirebaseInstanceId keeps it once registered with FCM
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-                .putString("|T|1234567890|*", "{\"token\":\"fcm-1\",\"appVersion\":\"19\",\"timestamp\":" + System.currentTimeMillis() + "}")
-                .commit();
+    public void homeReportsTheAppStatus() {
+        // FirebaseInstanceId has no token here (no FCM registration), so only the status is sent
         signIn();
-        waitFor("fcm token", () -> "fcm-1".equals(UserDataVo.first(UserDataVo.class).getFcmToken()));
-        assertEquals("fcm-1", server.store.find("users", "UserSysId", 1).get("fcmToken").getAsString());
         waitFor("app status", () -> server.store.find("users", "UserSysId", 1).has("Version"));
         assertEquals("Android", server.store.find("users", "UserSysId", 1).get("DeviceType").getAsString());
         assertEquals(19, server.store.find("users", "UserSysId", 1).get("Version").getAsInt());

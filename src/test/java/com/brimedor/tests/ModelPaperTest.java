@@ -29,18 +29,6 @@ import java.util.List;
 /** J22, J26, J27 and the model paper's J25 and J30: a model paper from its list to its result and comments. */
 public class ModelPaperTest extends TestFlows {
 
-    private JsonObject lastTest() {
-        List<JsonObject> tests = server.store.table("testInstances");
-        return tests.get(tests.size() - 1);
-    }
-
-    /** Starts the open model paper and waits until all its questions have come in batches. */
-    private static void start(HomeActivity home) {
-        click(home, R.id.btnStart);
-        RecyclerView strip = home.findViewById(R.id.rvQuesStatus);
-        waitFor("all questions", () -> strip.getAdapter().getItemCount() == 4);
-    }
-
     @Test
     public void listsModelPapers() {
         HomeActivity home = signIn();
@@ -48,7 +36,7 @@ public class ModelPaperTest extends TestFlows {
         click(home, R.id.tvModelPaperTest);
         RecyclerView papers = home.findViewById(R.id.rvModelPaperTest);
         waitFor("model papers", () -> papers.getAdapter() != null && papers.getAdapter().getItemCount() == 2);
-        assertTrue(shown(home, R.id.rvModelPaperTest));
+        assertTrue(visible(home, R.id.rvModelPaperTest));
         assertEquals(Arrays.asList("Model Paper 1", "Model Paper 2"), column(papers, R.id.tvOption));
         assertEquals(2, MockTestVo.count(MockTestVo.class));
         List<View> rows = rows(papers);
@@ -73,7 +61,7 @@ public class ModelPaperTest extends TestFlows {
     public void takesModelPaperInBatches() {
         HomeActivity home = signIn();
         openModelPaper(home, 0);
-        start(home);
+        startModelPaper(home);
         assertEquals(4, Ques.count(Ques.class));
         answer(home, new int[]{2}, new int[]{1, 3}, new int[]{3}, new int[]{2});
         // the status strip jumps to a question
@@ -95,7 +83,7 @@ public class ModelPaperTest extends TestFlows {
     public void endingModelPaperReturnsToTestsTab() {
         HomeActivity home = signIn();
         openModelPaper(home, 0);
-        start(home);
+        startModelPaper(home);
         click(home, R.id.ivBack);
         AlertDialog leave = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to leave the test now?",
@@ -109,7 +97,7 @@ public class ModelPaperTest extends TestFlows {
     public void commentsOnModelPaperAsModelPaper() {
         HomeActivity home = signIn();
         openModelPaper(home, 0);
-        start(home);
+        startModelPaper(home);
         click(home, R.id.nextBtn);
         click(home, R.id.nextBtn);
         click(home, R.id.nextBtn);

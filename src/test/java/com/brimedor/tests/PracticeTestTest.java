@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +38,6 @@ import server.ApiException;
 /** J21, J23-J25 and J28-J30: a practice test from choosing its chapters to its result, review and comments. */
 public class PracticeTestTest extends TestFlows {
 
-    private JsonObject lastTest() {
-        List<JsonObject> tests = server.store.table("testInstances");
-        return tests.get(tests.size() - 1);
-    }
-
     @Test
     public void choosesChaptersForPracticeTest() {
         HomeActivity home = signIn();
@@ -65,7 +61,7 @@ public class PracticeTestTest extends TestFlows {
         tap(rows.get(0).findViewById(R.id.llMain));
         tap(rows.get(1).findViewById(R.id.llMain));
         click(home, R.id.bDone);
-        waitFor("instructions", () -> shown(home, R.id.btnStart));
+        waitFor("instructions", () -> visible(home, R.id.btnStart));
         assertEquals("Total Ques: 4", text(home, R.id.totalQues));
         assertEquals("[401,402,403,404]", lastTest().get("QuesIds").toString());
     }
@@ -140,7 +136,7 @@ public class PracticeTestTest extends TestFlows {
         assertEquals("#" + lastTest().get("InstanceSysId").getAsLong(), text(home, R.id.tvTestSysId));
         assertEquals("Excellent! You answered 2 of 2 questions correctly.", text(home, R.id.tvResultPerformanceMsg));
         assertEquals(R.drawable.star_result_filled,
-                shadowOf(((android.widget.ImageView) home.findViewById(R.id.ivStar5)).getDrawable()).getCreatedFromResId());
+                shadowOf(((ImageView) home.findViewById(R.id.ivStar5)).getDrawable()).getCreatedFromResId());
         TestQuestionVo saved = TestQuestionVo.first(TestQuestionVo.class);
         assertEquals(2, saved.getCorrectAnsCount());
         assertEquals(2, saved.getAttemptCount());
@@ -184,7 +180,7 @@ public class PracticeTestTest extends TestFlows {
         openPractice(home, 0);
         takeTest(home, new int[]{2}, new int[]{1});
         click(home, R.id.commentLayout);
-        waitFor("no comments yet", () -> shown(home, R.id.noComment));
+        waitFor("no comments yet", () -> visible(home, R.id.noComment));
         click(home, R.id.btnSubmit);
         assertEquals("comment can't be empty", ShadowToast.getTextOfLatestToast());
 
@@ -194,7 +190,7 @@ public class PracticeTestTest extends TestFlows {
         click(home, R.id.btnSubmit);
         waitFor("saved", () -> "Your comment is saved successfully.".equals(dialogMessage()));
         RecyclerView list = home.findViewById(R.id.commentRecyclerView);
-        waitFor("comment list", () -> shown(home, R.id.layoutComments) && list.getAdapter().getItemCount() == 1);
+        waitFor("comment list", () -> visible(home, R.id.layoutComments) && list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Question 2 was tricky"), column(list, R.id.tvComments));
         JsonObject comment = server.store.table("contentComments").get(0);
         assertEquals("Question 2 was tricky", comment.get("UserComment").getAsString());

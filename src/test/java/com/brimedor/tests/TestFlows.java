@@ -20,6 +20,7 @@ import com.brimedor.R;
 import com.brimedor.main.HomeActivity;
 import com.brimedor.ui.result.ResultReviewCommentFragment;
 import com.brimedor.ui.test.DashboardTestTabsFragment;
+import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +29,12 @@ import java.util.List;
 
 /** The taps that lead to the test screens, shared by the test, result and history jobs. */
 abstract class TestFlows extends AppTest {
+
+    /** The newest test the server made (testInstances keeps each test taken, with its result once saved). */
+    JsonObject lastTest() {
+        List<JsonObject> tests = server.store.table("testInstances");
+        return tests.get(tests.size() - 1);
+    }
 
     static Fragment screen(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer);
@@ -94,6 +101,13 @@ abstract class TestFlows extends AppTest {
                 && home.findViewById(R.id.btnStart).getVisibility() == View.VISIBLE);
     }
 
+    /** Starts the open model paper and waits until all its questions have come in batches. */
+    static void startModelPaper(HomeActivity home) {
+        click(home, R.id.btnStart);
+        RecyclerView strip = home.findViewById(R.id.rvQuesStatus);
+        waitFor("all questions", () -> strip.getAdapter().getItemCount() == 4);
+    }
+
     /** Taps the options (1 = A .. 4 = D) of each question in turn, moving on with Next. */
     static void answer(HomeActivity home, int[]... options) {
         int[] layouts = {0, R.id.optionLayoutA, R.id.optionLayoutB, R.id.optionLayoutC, R.id.optionLayoutD};
@@ -136,8 +150,11 @@ abstract class TestFlows extends AppTest {
         return out;
     }
 
-    static boolean shown(Activity activity, int id) {
+    static boolean visible(Activity activity, int id) {
         View v = activity.findViewById(id);
+        if (v == null) {
+            return false;
+        }
         while (v != null) {
             if (v.getVisibility() != View.VISIBLE) {
                 return false;

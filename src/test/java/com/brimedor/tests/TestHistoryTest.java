@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,13 +17,13 @@ import com.brimedor.database.TestResponseVo;
 import com.brimedor.main.HomeActivity;
 import com.brimedor.ui.TestPerformanceFragment;
 import com.brimedor.ui.TimeLineFragment;
+import com.brimedor.ui.result.ResultReviewCommentFragment;
 import com.brimedor.ui.test.DashboardTestTabsFragment;
 import com.brimedor.ui.test.ModelPaperTestReviewFragment;
 import com.brimedor.ui.test.PracticeTestReviewFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class TestHistoryTest extends TestFlows {
     /** The drawer's Timeline entry. */
     private static RecyclerView timeline(HomeActivity home) {
         for (View row : rows(home.findViewById(R.id.recyclerviewMenu))) {
-            if ("Timeline".contentEquals(((android.widget.TextView) row.findViewById(R.id.tvMenuName)).getText())) {
+            if ("Timeline".contentEquals(((TextView) row.findViewById(R.id.tvMenuName)).getText())) {
                 tap(row.findViewById(R.id.mainLayout));
             }
         }
@@ -88,8 +89,8 @@ public class TestHistoryTest extends TestFlows {
     public void emptyTimelineOffersTests() {
         HomeActivity home = signIn();
         timeline(home);
-        waitFor("no tests yet", () -> shown(home, R.id.layoutNoData));
-        assertFalse(shown(home, R.id.swipe_refresh_layout));
+        waitFor("no tests yet", () -> visible(home, R.id.layoutNoData));
+        assertFalse(visible(home, R.id.swipe_refresh_layout));
         click(home, R.id.btnAttempt);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer) instanceof DashboardTestTabsFragment);
     }
@@ -99,15 +100,15 @@ public class TestHistoryTest extends TestFlows {
         results(0, 1, 2, 1);
         HomeActivity home = signIn();
         performance(home, 4);
-        assertFalse(shown(home, R.id.testLineChartLayout));
+        assertFalse(visible(home, R.id.testLineChartLayout));
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
         results(2);
         RecyclerView list = performance(home, 5);
         assertEquals(Arrays.asList("Practice Test", "Practice Test", "Practice Test", "Practice Test", "Practice Test"),
-                column(list, R.id.tvTestType).subList(0, 5));
-        waitFor("chart", () -> shown(home, R.id.testLineChartLayout));
+                column(list, R.id.tvTestType));
+        waitFor("chart", () -> visible(home, R.id.testLineChartLayout));
         LineChart chart = home.findViewById(R.id.testLineChart);
         List<Float> scores = new ArrayList<>();
         for (Entry e : ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues()) {
@@ -125,7 +126,7 @@ public class TestHistoryTest extends TestFlows {
         RecyclerView list = performance(home, 1);
         tap(rows(list).get(0).findViewById(R.id.mainLayout));
         assertTrue(screen(home) instanceof PracticeTestReviewFragment);
-        waitFor("questions", () -> shown(home, R.id.quesLayout));
+        waitFor("questions", () -> visible(home, R.id.quesLayout));
         assertEquals("Test Review", text(home, R.id.tvTitle));
         assertArrayEquals(new int[]{0, R.drawable.your_right, 0, 0}, marks(home));
         click(home, R.id.nextBtn);
@@ -137,12 +138,10 @@ public class TestHistoryTest extends TestFlows {
     public void reviewsPastModelPaper() {
         HomeActivity home = signIn();
         openModelPaper(home, 0);
-        click(home, R.id.btnStart);
-        RecyclerView strip = home.findViewById(R.id.rvQuesStatus);
-        waitFor("all questions", () -> strip.getAdapter().getItemCount() == 4);
+        startModelPaper(home);
         answer(home, new int[]{1}, new int[]{1, 3}, new int[]{3}, new int[]{});
         click(home, R.id.submitBtn);
-        waitFor("result", () -> shown(home, R.id.tvCorrectAns));
+        waitFor("result", () -> screen(home) instanceof ResultReviewCommentFragment);
         click(home, R.id.nextTestBtn);
 
         RecyclerView list = performance(home, 1);

@@ -2,10 +2,20 @@ package com.brimedor.today;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,8 +37,12 @@ import com.brimedor.ui.today_learning.TodayLearningQuizFragment;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiException;
@@ -87,8 +101,8 @@ public class TodayLearningTest extends AppTest {
         HomeActivity home = signIn();
         waitFor("tile", () -> home.findViewById(R.id.tlCardLayout).isShown());
         click(home, R.id.tlCardLayout);
-        waitFor("no cards", () -> home.findViewById(R.id.tvNoCard).isShown());
-        assertEquals("No learning today.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_loading)).getText().toString());
+        waitFor("the server's message", () -> "No learning today.".equals(messageShown()));
+        assertTrue(home.findViewById(R.id.tvNoCard).isShown());
         assertEquals(View.GONE, home.findViewById(R.id.cardsOptionsLayout).getVisibility());
     }
 
@@ -101,7 +115,7 @@ public class TodayLearningTest extends AppTest {
         RecyclerView dayCards = row(home, R.id.rvHistory, 0).findViewById(R.id.rvCards);
         assertEquals(3, dayCards.getAdapter().getItemCount());
 
-        View panel = ((android.view.ViewGroup) home.findViewById(R.id.sliding_layout)).getChildAt(1);
+        View panel = ((ViewGroup) home.findViewById(R.id.sliding_layout)).getChildAt(1);
         tapAt(home.findViewById(R.id.sliding_layout), panel.getTop() + 5);
         assertEquals(home.getString(R.string.slide_down_for_history), ((TextView) home.findViewById(R.id.tvSlideUpDown)).getText().toString());
     }
@@ -205,6 +219,64 @@ public class TodayLearningTest extends AppTest {
         waitFor("the comment listed", () -> count(home, R.id.commentList) == 1);
         assertEquals("Handy", ((TextView) row(home, R.id.commentList, 0).findViewById(R.id.tvComments)).getText().toString());
         assertEquals(501, server.store.table("contentComments").get(0).get("RefId").getAsLong());
+
+        click(home, R.id.ivBack);
+        assertTrue(screen(home) instanceof TodayLearningCardFragment);
+        assertTrue(home.findViewById(R.id.cardsOptionsLayout).isShown());
+        assertEquals(3, count(home, R.id.rvCardsHorizental));
+    }
+
+    /** The host's part: the device's media store, which keeps the shared card image in a file. */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return Uri.withAppendedPath(uri, "1");
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), "shared.jpg"),
+                    ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void sharesACardImage() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = cards(R.id.tlCardLayout);
+        assertTrue(row(home, R.id.rvCardsHorizental, 0).findViewById(R.id.mainLayout).performClick());
+        click(home, R.id.ivFullShare);
+        waitFor("the share chooser", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content://media/external/images/media/1", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
     @Test

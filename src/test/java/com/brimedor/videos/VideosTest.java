@@ -133,7 +133,9 @@ public class VideosTest extends AppTest {
     }
 
     private static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_loading)).getText().toString();
+        // the latest dialog may still be the request's loader, which has no message
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_loading);
+        return message == null ? null : message.getText().toString();
     }
 
     @Test
@@ -160,19 +162,20 @@ public class VideosTest extends AppTest {
             for (int i = 0; i < 22; i++) {
                 server.store.table("videos").add(video(400 + i, 0, 10 + i));
             }
+            ContentEndpoints.status(server.store, 1, "video", 301).addProperty("DoneStatus", 1);
         }
         HomeActivity home = signIn();
         RecyclerView list = chapterVideos(home, 20);
         press(home, R.id.ivOption1);
         press(home, R.id.cbNoneDone);
         press(home, R.id.doneFilter);
-        waitFor("first page again", () -> requests("GetChapterVideos") == 2 && list.getAdapter().getItemCount() > 0);
+        waitFor("first page of videos not done", () -> list.getAdapter().getItemCount() > 0
+                && text(item(list, 0), R.id.tvTitle).equals("Programming with Mosh"));
         assertEquals(20, list.getAdapter().getItemCount());
-        assertEquals("freeCodeCamp", text(item(list, 0), R.id.tvTitle));
 
         item(list, 19);
-        waitFor("second page", () -> list.getAdapter().getItemCount() == 24);
-        assertEquals("Extra 31", text(item(list, 23), R.id.tvTitle));
+        waitFor("second page", () -> list.getAdapter().getItemCount() == 23);
+        assertEquals("Extra 31", text(item(list, 22), R.id.tvTitle));
     }
 
     @Test
