@@ -1,9 +1,7 @@
 package com.brimedor.cards;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,10 +32,6 @@ import server.ContentEndpoints;
 /** J13-J17 on a chapter's cards: done, bookmark, like; audio; share; comments; note. */
 public class CardActionsTest extends CardsBase {
 
-    private static String dialogText() {
-        return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tv_loading);
-    }
-
     @Test
     public void marksDoneBookmarkAndLikeFromCarouselFullCardAndList() {
         ContentEndpoints.status(server.store, 1, "card", 102).addProperty("BookmarkeStatus", 1);
@@ -65,7 +59,7 @@ public class CardActionsTest extends CardsBase {
         Fragment cards = chapterCards(signIn(), 0, 2);
         server.store.table("cards").remove(server.store.find("cards", "CardSysId", 101));
         tap(in(cards, R.id.ivCardComplete));
-        waitFor("message", () -> ShadowDialog.getLatestDialog() != null && dialogText().contains("101"));
+        waitFor("message", () -> dialogText().contains("101"));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -29,14 +28,9 @@ import com.brimedor.ui.flashCard.SearchFlashCardFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J18 search, J19 recommended cards, J20 a card from a push or the notification list. */
 public class CardSourcesTest extends CardsBase {
-
-    private static String dialogText() {
-        return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tv_loading);
-    }
 
     private static Fragment search(HomeActivity home) {
         Fragment cards = chapterCards(home, 0, 2);

@@ -200,7 +200,7 @@ public class SubscriptionTest extends AppTest {
         assertEquals("Python Basics Crash Course", text(plans, R.id.tvTitle));
         waitFor("plans", () -> rowWith(plans, "Basic") != null);
         clickRow(rowWith(plans, "Basic"));
-        waitFor("refusal", () -> "Payment not completed.".equals(dialogText()));
+        waitFor("refusal", () -> "Payment is not available.".equals(dialogText()));
         assertTrue(server.store.table("subscriptions").isEmpty());
     }
 
