@@ -43,7 +43,7 @@ public class ModelPaperTest extends TestFlows {
         assertEquals(View.GONE, rows.get(0).findViewById(R.id.ivLocked).getVisibility());
         assertEquals(View.VISIBLE, rows.get(1).findViewById(R.id.ivLocked).getVisibility());
         tap(rows.get(1).findViewById(R.id.llMain));
-        assertTrue(dialogMessage().startsWith("Please subscribe for unlock all powerful features"));
+        assertTrue(messageShown().startsWith("Please subscribe for unlock all powerful features"));
     }
 
     @Test
@@ -108,7 +108,7 @@ public class ModelPaperTest extends TestFlows {
         View comments = home.getSupportFragmentManager().findFragmentById(R.id.resultContainer).getView();
         ((TextView) comments.findViewById(R.id.tvComment)).setText("Hard paper");
         click(home, R.id.btnSubmit);
-        waitFor("saved", () -> "Your comment is saved successfully.".equals(dialogMessage()));
+        waitFor("saved", () -> "Your comment is saved successfully.".equals(messageShown()));
         JsonObject comment = server.store.table("contentComments").get(0);
         assertEquals(2, comment.get("TestType").getAsInt());
         assertEquals(201, comment.get("TestSysId").getAsInt());

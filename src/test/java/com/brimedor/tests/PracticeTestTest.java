@@ -55,7 +55,7 @@ public class PracticeTestTest extends TestFlows {
 
         // the premium chapter is locked: a tap offers the subscription instead
         tap(rows.get(2).findViewById(R.id.llMain));
-        assertTrue(dialogMessage().startsWith("Please subscribe for unlock all powerful features"));
+        assertTrue(messageShown().startsWith("Please subscribe for unlock all powerful features"));
         ShadowDialog.getLatestDialog().dismiss();
 
         tap(rows.get(0).findViewById(R.id.llMain));
@@ -74,7 +74,7 @@ public class PracticeTestTest extends TestFlows {
         server.on("GetChapters", r -> new JsonArray());
         HomeActivity home = signIn();
         click(home, R.id.testLayout);
-        waitFor("retry dialog", () -> "Oops Server is busy, please try again!".equals(dialogMessage()));
+        waitFor("retry dialog", () -> "Oops Server is busy, please try again!".equals(messageShown()));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
         RecyclerView list = home.findViewById(R.id.rvChapterList);
         waitFor("chapters", () -> list.getAdapter().getItemCount() == 1);
@@ -153,7 +153,7 @@ public class PracticeTestTest extends TestFlows {
         click(home, R.id.btnStart);
         answer(home, new int[]{2}, new int[]{});
         click(home, R.id.submitBtn);
-        waitFor("message", () -> "Results can't be saved now".equals(dialogMessage()));
+        waitFor("message", () -> "Results can't be saved now".equals(messageShown()));
         assertTrue(screen(home) instanceof TestQuestionFragment);
         assertTrue(home.findViewById(R.id.submitBtn).isEnabled());
     }
@@ -188,7 +188,7 @@ public class PracticeTestTest extends TestFlows {
         View comments = home.getSupportFragmentManager().findFragmentById(R.id.resultContainer).getView();
         ((TextView) comments.findViewById(R.id.tvComment)).setText("Question 2 was tricky");
         click(home, R.id.btnSubmit);
-        waitFor("saved", () -> "Your comment is saved successfully.".equals(dialogMessage()));
+        waitFor("saved", () -> "Your comment is saved successfully.".equals(messageShown()));
         RecyclerView list = home.findViewById(R.id.commentRecyclerView);
         waitFor("comment list", () -> visible(home, R.id.layoutComments) && list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Question 2 was tricky"), column(list, R.id.tvComments));

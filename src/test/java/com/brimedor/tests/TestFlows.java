@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import com.brimedor.ui.result.ResultReviewCommentFragment;
 import com.brimedor.ui.test.DashboardTestTabsFragment;
 import com.google.gson.JsonObject;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +43,6 @@ abstract class TestFlows extends AppTest {
     }
 
     /** The message of the newest dialog built on dialog_message_with_ok / dialogue_with_yes_no_button. */
-    static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView message = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_loading);
-        return message == null ? null : message.getText().toString();
-    }
-
     /** Lays the list out on a phone-sized screen and returns the rows the user sees. */
     static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
