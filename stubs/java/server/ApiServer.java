@@ -84,6 +84,8 @@ public final class ApiServer {
             String path = ex.getRequestURI().getPath();
             if (host != null && (host.startsWith("api.example") || host.startsWith("server.example")) && path.startsWith("/api/")) {
                 answerApi(ex, path);
+            } else if (host != null && host.startsWith("graph.facebook.com")) {
+                FacebookGraph.send(ex, store);
             } else {
                 Placeholders.send(ex, path);
             }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,12 +23,21 @@ import com.brimedor.Utils.CommonSharedPreference;
 import com.brimedor.database.UserDataVo;
 import com.brimedor.main.HomeActivity;
 import com.brimedor.ui.login.LoginFragment;
+import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 
+import java.net.URL;
+
+import okhttp3.OkHttpClient;
+import okhttp3.OkUrlFactory;
+
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J8 log in with e-mail, J12 Google log-in, J13 Facebook log-in, J14 reset a forgotten password. */
@@ -119,11 +131,50 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void facebookOpensItsLogIn() {
+    public void facebookLogInSignsInWithTheGraphProfile() throws Exception {
+        // the host's part: Android grants the manifest's INTERNET permission at install, and its
+        // HttpURLConnection is OkHttp's, which sends a GET without a body whatever its streaming mode
+        // (the JVM's refuses the chunked mode that the Facebook SDK sets on every Graph request)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
         Activity login = launch(null);
         click(login, R.id.ivFacebook);
         Intent started = shadowOf(login).getNextStartedActivity();
-        assertEquals("com.facebook.FacebookActivity", started.getComponent().getClassName());
+        ActivityController<FacebookActivity> facebook = Robolectric.buildActivity(FacebookActivity.class, started);
+        shadowOf(facebook.get()).setCallingActivity(login.getComponentName());
+        facebook.setup();
+        // Facebook's log-in page in the SDK's web dialog, which the host can't load: signed in there,
+        // it redirects to fbconnect://success with the access token and the signed user id
+        WebView page = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String signed = "sig." + Base64.encodeToString("{\"user_id\":\"10001\"}".getBytes("UTF-8"), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "fbconnect://success#access_token=fb-token-kiran&expires_in=3600&signed_request=" + signed);
+        shadowOf(login).receiveResult(started, shadowOf(facebook.get()).getResultCode(), shadowOf(facebook.get()).getResultIntent());
+
+        waitFor("HomeActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(next(login) instanceof HomeActivity);
+        UserDataVo user = UserDataVo.first(UserDataVo.class);
+        assertEquals("kiran@example.com", user.getEmailId());
+        JsonObject created = server.store.find("users", "UserSysId", user.getUserSysId());
+        assertEquals("Kiran Das", created.get("Name").getAsString());
+        assertEquals("facebook", created.get("AuthType").getAsString());
+        assertEquals("10001", created.get("FbUniId").getAsString());
+        CommonSharedPreference pref = new CommonSharedPreference(login);
+        assertTrue(pref.getIsSocialLogin());
+        assertEquals("https://graph.facebook.com/10001/picture?type=large", pref.getSocialImage());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +30,7 @@ import com.brimedor.main.LoginActivity;
 import com.brimedor.ui.NotificationFragment;
 import com.brimedor.ui.flashCard.CardNotificationFullImageFragment;
 import com.brimedor.ui.today_learning.TodayLearningCardFragment;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
@@ -125,12 +130,46 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void homeReportsTheAppStatus() {
-        // FirebaseInstanceId has no token here (no FCM registration), so only the status is sent
+    public void homeSendsThePushTokenOnceAndTheAppStatus() throws Exception {
+        // the device's part: Google Play services, which the host lacks, takes the token request
+        // that FirebaseInstanceId broadcasts and answers through the messenger it carries
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.applicationInfo = new ApplicationInfo();
+        gms.applicationInfo.packageName = gms.packageName;
+        gms.applicationInfo.dataDir = RuntimeEnvironment.getApplication().getDir("gms", 0).getPath();
+        gms.requestedPermissions = new String[]{"com.google.android.c2dm.permission.SEND"};
+        gms.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
         signIn();
         waitFor("app status", () -> server.store.find("users", "UserSysId", 1).has("Version"));
         assertEquals("Android", server.store.find("users", "UserSysId", 1).get("DeviceType").getAsString());
         assertEquals(19, server.store.find("users", "UserSysId", 1).get("Version").getAsInt());
+        Intent[] request = new Intent[1];
+        waitFor("token request", () -> (request[0] = tokenRequest()) != null);
+        Message answer = Message.obtain();
+        answer.obj = new Intent("com.google.android.c2dm.intent.REGISTRATION")
+                .putExtra("registration_id", request[0].getStringExtra("kid") + "fcm-token-1");
+        ((Messenger) request[0].getParcelableExtra("google.messenger")).send(answer);
+        waitFor("token stored", () -> FirebaseInstanceId.getInstance().getToken() != null);
+
+        // the next start sends the token and keeps it, the one after sends it no more
+        launch(null);
+        waitFor("token kept", () -> "fcm-token-1".equals(UserDataVo.first(UserDataVo.class).getFcmToken()));
+        assertEquals("fcm-token-1", server.store.find("users", "UserSysId", 1).get("fcmToken").getAsString());
+        int sent = requests("UpdateUserFcmToken");
+        launch(null);
+        waitFor("app status", () -> requests("UpdateAppStatus") == 3);
+        assertEquals(sent, requests("UpdateUserFcmToken"));
+    }
+
+    private static Intent tokenRequest() {
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("com.google.iid.TOKEN_REQUEST".equals(sent.getAction())) {
+                return sent;
+            }
+        }
+        return null;
     }
 
     @Test
