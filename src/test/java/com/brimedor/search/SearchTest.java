@@ -178,9 +178,11 @@ public class SearchTest extends AppTest {
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
         media.registerOutputStream(saved, picture);
         click(home, R.id.ivFullShare);
-        waitFor("chooser", () -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent chooser = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // Android started the permission request as an activity too: the chooser is the one after it
+        Intent[] started = new Intent[1];
+        waitFor("chooser", () -> (started[0] = shadowOf(home).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(started[0].getAction()));
+        Intent chooser = started[0];
         assertEquals("Share Learning Card with", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());
