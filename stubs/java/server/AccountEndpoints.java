@@ -120,9 +120,7 @@ final class AccountEndpoints {
             if (u == null || !password.equals(str(u, "Psw"))) {
                 throw new ApiException(-1, "Invalid Email-Id or password.");
             }
-            if (!bool(u, "isEmailVerified")) {
-                throw new ApiException(-1, "Please verify your Email-Id first.");
-            }
+            // an unverified user logs in too; home then asks for the verification (J18)
             return login(r.store, u);
         });
         server.on("SocialAuthenticateUser", r -> {

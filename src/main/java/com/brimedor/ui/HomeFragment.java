@@ -491,6 +491,8 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
             // The saved tab is opened only after preferences and the fragment manager are ready.
             openFragment();
             setSearchTextListener();
+            if (!userDataVo.isEmailVerified())
+                emailVerifyDialogue(fragmentManager, context);
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }

@@ -7,6 +7,7 @@ import static com.brimedor.start.LaunchTest.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,6 @@ import com.brimedor.R;
 import com.brimedor.crop.CropImageActivity;
 import com.brimedor.database.UserDataVo;
 import com.brimedor.main.HomeActivity;
-import com.brimedor.ui.BaseFragment;
 import com.brimedor.ui.ChangePasswordFragment;
 import com.brimedor.ui.HomeFragment;
 import com.brimedor.ui.SettingFragment;
@@ -123,9 +123,9 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void changesAndVerifiesTheEmail() {
+        // signed up, but the OTP step was left: home asks for the verification
+        server.store.find("users", "UserSysId", 1).addProperty("isEmailVerified", false);
         HomeActivity home = signIn();
-        BaseFragment shown = (BaseFragment) home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer);
-        shown.emailVerifyDialogue(home.getSupportFragmentManager(), home);
         dialogWith(R.id.tv_loading, "Your email id not verified.\nPlease verify your email id for uninterrupted service.")
                 .findViewById(R.id.tv_ok).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -147,6 +147,7 @@ public class ProfileTest extends AppTest {
         UserDataVo user = UserDataVo.first(UserDataVo.class);
         assertEquals("asha.rao@example.com", user.getEmailId());
         assertTrue(user.isEmailVerified());
+        assertNull(dialogWith(R.id.tv_loading, "Your email id not verified.\nPlease verify your email id for uninterrupted service."));
     }
 
     @Test
