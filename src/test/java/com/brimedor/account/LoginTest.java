@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
@@ -42,13 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J8 log in with e-mail, J12 Google log-in, J13 Facebook log-in, J14 reset a forgotten password. */
 public class LoginTest extends AppTest {
-
-    /** The text of the latest shown message dialog (dialog_message_with_ok). */
-    static String message() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView text = d != null && d.isShowing() ? d.findViewById(R.id.tv_loading) : null;
-        return text == null ? null : text.getText().toString();
-    }
 
     static CharSequence error(Activity activity, int id) {
         return ((EditText) activity.findViewById(id)).getError();
@@ -90,8 +82,8 @@ public class LoginTest extends AppTest {
         type(login, R.id.etEmail, "asha@example.com");
         type(login, R.id.password, "Wrong@123");
         click(login, R.id.tvLogin);
-        waitFor("message", () -> message() != null);
-        assertEquals("Invalid Email-Id or password.", message());
+        waitFor("message", () -> messageShown() != null);
+        assertEquals("Invalid Email-Id or password.", messageShown());
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
@@ -189,13 +181,13 @@ public class LoginTest extends AppTest {
         type(login, R.id.etOtp, "000000");
         type(login, R.id.etPassword, "Fresh@789");
         click(login, R.id.btnResetPwd);
-        waitFor("message", () -> message() != null);
-        assertEquals("Invalid otp.", message());
+        waitFor("message", () -> messageShown() != null);
+        assertEquals("Invalid otp.", messageShown());
 
         type(login, R.id.etOtp, otp);
         click(login, R.id.btnResetPwd);
         waitFor("back at log-in", () -> login.findViewById(R.id.tvLogin) != null);
-        assertEquals("Your password has been reset. Please login with your new password.", message());
+        assertEquals("Your password has been reset. Please login with your new password.", messageShown());
         assertTrue(logIn(login, "ravi@example.com", "Fresh@789") instanceof HomeActivity);
         assertEquals("Ravi Kumar", UserDataVo.first(UserDataVo.class).getName());
     }

@@ -1,7 +1,6 @@
 package com.brimedor.account;
 
 import static com.brimedor.account.LoginTest.logIn;
-import static com.brimedor.account.LoginTest.message;
 import static com.brimedor.start.LaunchTest.dialogWith;
 import static com.brimedor.start.LaunchTest.tapMenu;
 import static org.junit.Assert.assertEquals;
@@ -76,7 +75,7 @@ public class ProfileTest extends AppTest {
         type(home, R.id.etName, "Asha V. Rao");
         type(home, R.id.etPhone, "9111111111");
         click(home, R.id.btnSave);
-        waitFor("message", () -> "Your profile has been updated.".equals(message()));
+        waitFor("message", () -> "Your profile has been updated.".equals(messageShown()));
         assertEquals("Asha V. Rao", server.store.find("users", "UserSysId", 1).get("Name").getAsString());
         assertEquals("9111111111", server.store.find("users", "UserSysId", 1).get("PhoneNumber").getAsString());
         assertEquals("9111111111", UserDataVo.first(UserDataVo.class).getPhoneNumber());
@@ -114,8 +113,8 @@ public class ProfileTest extends AppTest {
         assertTrue(cropped.length() > 0);
 
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
-        waitFor("upload answer", () -> message() != null);
-        assertEquals("Profile image changed successfully.", message());
+        waitFor("upload answer", () -> messageShown() != null);
+        assertEquals("Profile image changed successfully.", messageShown());
         String avatar = server.store.find("users", "UserSysId", 1).get("Avatar").getAsString();
         assertNotEquals("VUniv_asha.png", avatar);
         assertEquals(avatar, UserDataVo.first(UserDataVo.class).getAvatar());
@@ -138,7 +137,7 @@ public class ProfileTest extends AppTest {
 
         type(home, R.id.etOtp, "000000");
         click(home, R.id.btnVerifyEmail);
-        waitFor("message", () -> "Invalid otp.".equals(message()));
+        waitFor("message", () -> "Invalid otp.".equals(messageShown()));
 
         type(home, R.id.etOtp, server.store.find("users", "UserSysId", 1).get("Otp").getAsString());
         click(home, R.id.btnVerifyEmail);
@@ -160,12 +159,12 @@ public class ProfileTest extends AppTest {
         type(home, R.id.etCurrentPwd, "Wrong@123");
         type(home, R.id.etNewPwd, "Fresh@789");
         click(home, R.id.btnUpdatePwd);
-        waitFor("message", () -> "Current password is incorrect.".equals(message()));
+        waitFor("message", () -> "Current password is incorrect.".equals(messageShown()));
 
         type(home, R.id.etCurrentPwd, "Test@123");
         click(home, R.id.btnUpdatePwd);
         waitFor("back on the profile", () -> home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer) instanceof SettingFragment);
-        assertEquals("Password changed succesfully.", message());
+        assertEquals("Password changed succesfully.", messageShown());
 
         tapMenu(home, "Logout");
         Dialog ask = dialogWith(R.id.tv_loading, "Are you sure you want to logout from Simplify Python?");

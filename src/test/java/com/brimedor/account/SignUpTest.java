@@ -1,7 +1,6 @@
 package com.brimedor.account;
 
 import static com.brimedor.account.LoginTest.error;
-import static com.brimedor.account.LoginTest.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,8 +81,8 @@ public class SignUpTest extends AppTest {
         assertEquals(a.getString(R.string.error_field_required), error(a, R.id.etOtp));
         type(a, R.id.etOtp, "000000");
         click(a, R.id.btnVerifyEmail);
-        waitFor("message", () -> message() != null);
-        assertEquals("Invalid otp.", message());
+        waitFor("message", () -> messageShown() != null);
+        assertEquals("Invalid otp.", messageShown());
         assertEquals("", ((TextView) a.findViewById(R.id.etOtp)).getText().toString());
     }
 

@@ -96,7 +96,7 @@ public class SubscriptionTest extends AppTest {
         assertEquals(2, sent[0].get("SubscriptionType").getAsInt());
         shadowOf(Looper.getMainLooper()).idle();
         // refused: no free-subscription dialog, the offer stays
-        assertNull(dialogText());
+        assertNull(messageShown());
         assertEquals(View.VISIBLE, home.findViewById(R.id.animatorFreeSubscribe).getVisibility());
     }
 
@@ -110,7 +110,7 @@ public class SubscriptionTest extends AppTest {
         SubscriptionFragment plans = plansShown(home);
         assertEquals("FREEMONTH", text(plans.getView(), R.id.etPromoCode));
         click(home, R.id.btnApplyPromo);
-        waitFor("refusal", () -> "Invalid promo code.".equals(dialogText()));
+        waitFor("refusal", () -> "Invalid promo code.".equals(messageShown()));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class SubscriptionTest extends AppTest {
         SubscriptionFragment plans = openFromDrawer(home);
         clickRow(rowWith(plans.getView(), "Standard"));
 
-        waitFor("refusal", () -> "Payment is not available.".equals(dialogText()));
+        waitFor("refusal", () -> "Payment is not available.".equals(messageShown()));
         // the stand-in answers unpaid: no order and no subscription was made
         assertTrue(server.store.table("paytmOrders").isEmpty());
         assertTrue(server.store.table("subscriptions").isEmpty());
@@ -200,7 +200,7 @@ public class SubscriptionTest extends AppTest {
         assertEquals("Python Basics Crash Course", text(plans, R.id.tvTitle));
         waitFor("plans", () -> rowWith(plans, "Basic") != null);
         clickRow(rowWith(plans, "Basic"));
-        waitFor("refusal", () -> "Payment is not available.".equals(dialogText()));
+        waitFor("refusal", () -> "Payment is not available.".equals(messageShown()));
         assertTrue(server.store.table("subscriptions").isEmpty());
     }
 
@@ -239,7 +239,7 @@ public class SubscriptionTest extends AppTest {
 
     /** Taps "Purchase" in the paywall prompt showing the given message. */
     private static void purchaseInPrompt(String message) {
-        waitFor("paywall prompt", () -> dialogText() != null && dialogText().startsWith(message));
+        waitFor("paywall prompt", () -> messageShown() != null && messageShown().startsWith(message));
         Dialog prompt = ShadowDialog.getLatestDialog();
         TextView yes = prompt.findViewById(R.id.tvYes);
         assertEquals("Purchase", yes.getText().toString());
@@ -256,12 +256,6 @@ public class SubscriptionTest extends AppTest {
     }
 
     /** The message of the latest dialog if it shows one. */
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_loading);
-        return message == null ? null : message.getText().toString();
-    }
-
     /** The TextView under root showing exactly this text, or null. */
     private static View rowWith(View root, String text) {
         shadowOf(Looper.getMainLooper()).idle();
