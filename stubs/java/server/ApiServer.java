@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -139,11 +138,14 @@ public final class ApiServer {
         envelope.addProperty("msg", msg);
         envelope.add("response", response);
         envelope.addProperty("returncode", code);
-        byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
+        sendJson(ex, 200, envelope);
+    }
+
+    static void sendJson(HttpExchange ex, int status, JsonElement json) throws IOException {
+        byte[] out = json.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json");
-        ex.sendResponseHeaders(200, out.length);
-        OutputStream os = ex.getResponseBody();
-        os.write(out);
+        ex.sendResponseHeaders(status, out.length);
+        ex.getResponseBody().write(out);
     }
 
     static byte[] readAll(InputStream in) throws IOException {

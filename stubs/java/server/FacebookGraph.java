@@ -57,9 +57,6 @@ final class FacebookGraph {
                 }
             }
         }
-        byte[] body = out.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json");
-        ex.sendResponseHeaders(code, body.length);
-        ex.getResponseBody().write(body);
+        ApiServer.sendJson(ex, code, out);
     }
 }

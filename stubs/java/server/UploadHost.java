@@ -2,9 +2,10 @@
 // (https://server.example/api/upload/UserAvatar, async/AsyncSendImage), and Facebook's Graph host
 // (see FacebookGraph). An https URL through an http proxy takes a CONNECT tunnel, which
 // com.sun.net.httpserver can't serve, so this small proxy (the JVM's https.proxyHost/https.proxyPort)
-// takes the CONNECT for those two, ends TLS with a certificate for their names (made once per JVM with the JDK's keytool and trusted through
-// javax.net.ssl.trustStore) and passes the plain request on to the stand-in. Any other https host is
-// refused (502), as an unreachable host would be. It also reads the upload's multipart form into fields.
+// takes the CONNECT for those two, ends TLS with a certificate for their names (made once per JVM
+// with the JDK's keytool and trusted through javax.net.ssl.trustStore) and passes the plain request on
+// to the stand-in. Any other https host is refused (502), as an unreachable host would be. It also
+// reads the upload's multipart form into fields.
 package server;
 
 import com.google.gson.JsonObject;
