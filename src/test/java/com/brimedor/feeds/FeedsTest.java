@@ -117,11 +117,10 @@ public class FeedsTest extends AppTest {
     public void appreciatesAnotherUsersAchievementOnce() {
         HomeActivity home = feeds(R.id.badgeWinnerLayout, 3);
         tap(row(home, R.id.verticalRc, 1), R.id.btnWow);
-        waitFor("wow given", () -> server.store.table("feedAcolos").size() == 3);
+        waitFor("wow given", () -> "1".equals(text(row(home, R.id.verticalRc, 1), R.id.tvCountWow)));
         JsonObject given = server.store.table("feedAcolos").get(2);
         assertEquals(632, given.get("FeedSysId").getAsLong());
         assertEquals(3, given.get("AcoloType").getAsInt());
-        assertEquals("1", text(row(home, R.id.verticalRc, 1), R.id.tvCountWow));
 
         tap(row(home, R.id.verticalRc, 2), R.id.btnDidWell);
         assertEquals(home.getString(R.string.already_appreciated), ShadowToast.getTextOfLatestToast());
@@ -147,9 +146,8 @@ public class FeedsTest extends AppTest {
         assertTrue(feed(home) instanceof NewcomersFeedsFragment);
         assertEquals("Meera Nair", text(row(home, R.id.verticalRc, 0), R.id.tvUserName));
         tap(row(home, R.id.verticalRc, 1), R.id.btnSayHi);
-        waitFor("welcome given", () -> server.store.table("feedAcolos").size() == 3);
+        waitFor("welcome given", () -> "1".equals(text(row(home, R.id.verticalRc, 1), R.id.tvWelcomeCount)));
         assertEquals(642, server.store.table("feedAcolos").get(2).get("FeedSysId").getAsLong());
-        assertEquals("1", text(row(home, R.id.verticalRc, 1), R.id.tvWelcomeCount));
 
         tap(row(home, R.id.verticalRc, 2), R.id.btnSayHi);
         waitFor("toast", () -> "No acolo found.".equals(ShadowToast.getTextOfLatestToast()));

@@ -86,7 +86,7 @@ public class SubscriptionTest extends AppTest {
             throw new ApiException(-1, "Promo code is not valid.");
         });
         HomeActivity home = signIn();
-        waitFor("offer banner", () -> home.findViewById(R.id.animatorFreeSubscribe).getVisibility() == View.VISIBLE);
+        waitFor("offer banner", () -> home.findViewById(R.id.animatorFreeSubscribe).isShown());
 
         click(home, R.id.animatorFreeSubscribe);
         waitFor("claim sent", () -> sent[0] != null);
@@ -104,7 +104,7 @@ public class SubscriptionTest extends AppTest {
     public void discountOfferOpensPlansWithItsCodeWhichTheServerRefuses() {
         server.store.table("subscriptionFreePlan").get(0).addProperty("ForDiscount", true);
         HomeActivity home = signIn();
-        waitFor("offer banner", () -> home.findViewById(R.id.animatorFreeSubscribe).getVisibility() == View.VISIBLE);
+        waitFor("offer banner", () -> home.findViewById(R.id.animatorFreeSubscribe).isShown());
 
         click(home, R.id.animatorFreeSubscribe);
         SubscriptionFragment plans = plansShown(home);

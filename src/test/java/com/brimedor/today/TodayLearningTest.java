@@ -297,7 +297,7 @@ public class TodayLearningTest extends AppTest {
         waitFor("3 cards", () -> count(home, R.id.rvCardsHorizental) == 3);
 
         click(home, R.id.cardCompleteLayout);
-        waitFor("done at the server", () -> status(502).has("DoneStatus"));
-        assertEquals(1, TLHistoryCardVo.find(TLHistoryCardVo.class, "CARD_SYS_ID = ? and TODAY_LEARNING_SYS_ID = ?", "502", "900").get(0).getDoneStatus());
+        waitFor("done kept", () -> status(502).has("DoneStatus")
+                && TLHistoryCardVo.find(TLHistoryCardVo.class, "CARD_SYS_ID = ? and TODAY_LEARNING_SYS_ID = ?", "502", "900").get(0).getDoneStatus() == 1);
     }
 }

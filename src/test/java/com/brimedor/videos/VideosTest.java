@@ -217,8 +217,7 @@ public class VideosTest extends AppTest {
         click(home, R.id.ivBookmark);
         waitFor("bookmarked", () -> flag(301, "BookmarkeStatus") == 1);
         click(home, R.id.ivLike);
-        waitFor("liked", () -> flag(301, "LikeStatus") == 1);
-        assertTrue(tinted(home, home.findViewById(R.id.ivLike)));
+        waitFor("liked", () -> flag(301, "LikeStatus") == 1 && tinted(home, home.findViewById(R.id.ivLike)));
         ChapterVideoVo saved = ChapterVideoVo.find(ChapterVideoVo.class, "VIDEO_SYS_ID = ?", "301").get(0);
         assertTrue(saved.isUserDoneStatus() && saved.isBookmarkStatus());
 
@@ -300,8 +299,7 @@ public class VideosTest extends AppTest {
         click(home, R.id.ivDone);
         waitFor("done", () -> flag(303, "DoneStatus") == 1);
         click(home, R.id.ivBookmark);
-        waitFor("bookmarked", () -> flag(303, "BookmarkeStatus") == 1);
-        assertTrue(tinted(home, home.findViewById(R.id.ivBookmark)));
+        waitFor("bookmarked", () -> flag(303, "BookmarkeStatus") == 1 && tinted(home, home.findViewById(R.id.ivBookmark)));
         assertTrue(tinted(home, item(list, 1).findViewById(R.id.ivBookmark)));
         assertEquals(-1, flag(301, "BookmarkeStatus"));
     }
