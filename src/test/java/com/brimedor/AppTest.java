@@ -79,6 +79,15 @@ public abstract class AppTest {
         }
     }
 
+    /** How many answers of an endpoint have reached the app (AsyncRequest logs each one before handing it on). */
+    protected static int answers(String endpoint) {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            n += item.tag.startsWith("response") && item.msg.contains("\"request\":\"" + endpoint + "\"") ? 1 : 0;
+        }
+        return n;
+    }
+
     /** Starts the app from SplashActivity and returns the activity it routes to, created and resumed. */
     protected static Activity launch(Intent extras) {
         Intent intent = new Intent(Intent.ACTION_MAIN);

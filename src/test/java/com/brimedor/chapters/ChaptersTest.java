@@ -107,9 +107,8 @@ public class ChaptersTest extends LearningTest {
         RecyclerView items = screen(home).getView().findViewById(R.id.verticalRc);
         waitFor("the write-ups", () -> items.getAdapter().getItemCount() == 2);
         tap(row(items, 0), R.id.ivDone);
-        waitFor("done on the server", () -> flag("writeup", 31, "DoneStatus") >= 0);
+        waitFor("done, and the chapters to refresh", () -> new CommonSharedPreference(home).getChapterRefreshStatus());
         assertEquals(1, flag("writeup", 31, "DoneStatus"));
-        assertTrue(new CommonSharedPreference(home).getChapterRefreshStatus());
         tap(row(items, 1), R.id.ivBookmark);
         waitFor("bookmarked on the server", () -> flag("writeup", 32, "BookmarkeStatus") >= 0);
         assertEquals(1, flag("writeup", 32, "BookmarkeStatus"));

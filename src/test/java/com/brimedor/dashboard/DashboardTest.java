@@ -43,7 +43,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -60,7 +59,8 @@ public class DashboardTest extends AppTest {
     }
 
     private static int rows(HomeActivity home, int list) {
-        return ((RecyclerView) home.findViewById(list)).getAdapter().getItemCount();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) home.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     private static boolean visible(HomeActivity home, int id) {
@@ -73,15 +73,6 @@ public class DashboardTest extends AppTest {
 
     private static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();
-    }
-
-    /** How many answers of an endpoint have reached the app (AsyncRequest logs each one before handing it on). */
-    private static int answers(String endpoint) {
-        int n = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            n += item.tag.startsWith("response") && item.msg.contains("\"request\":\"" + endpoint + "\"") ? 1 : 0;
-        }
-        return n;
     }
 
     /** Opens the dashboard again, as the home tab does. */

@@ -36,7 +36,8 @@ public class AskQuestionTest extends AppTest {
         waitFor("ask panel", () -> home.findViewById(R.id.askQuesLayout).isShown());
         click(home, R.id.askQuesLayout);
         assertTrue(screen(home) instanceof AskQuestionFragment);
-        waitFor(n + " questions", () -> count(home) == n);
+        // the list shows the dashboard's stored rows at once, then its own answer redraws them
+        waitFor(n + " questions", () -> count(home) == n && answers("GetAllFaq") == 2);
         return home;
     }
 
