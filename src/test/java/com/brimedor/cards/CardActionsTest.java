@@ -59,7 +59,7 @@ public class CardActionsTest extends CardsBase {
         Fragment cards = chapterCards(signIn(), 0, 2);
         server.store.table("cards").remove(server.store.find("cards", "CardSysId", 101));
         tap(in(cards, R.id.ivCardComplete));
-        waitFor("message", () -> dialogText().contains("101"));
+        waitFor("message", () -> messageShown() != null && messageShown().contains("101"));
     }
 
     @Test
@@ -174,7 +174,7 @@ public class CardActionsTest extends CardsBase {
 
         tap(in(note, R.id.tvDelete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("Are you sure you want to delete this note ?", dialogText());
+        assertEquals("Are you sure you want to delete this note ?", messageShown());
         tap(confirm.findViewById(R.id.tvYes));
         waitFor("form again", () -> in(note, R.id.createEditNote).getVisibility() == View.VISIBLE);
         assertTrue(server.store.table("cardNotes").isEmpty());

@@ -74,11 +74,11 @@ public class CardSourcesTest extends CardsBase {
         word.setText(" ab ");
         assertEquals(View.GONE, in(search, R.id.tvDone).getVisibility());
         word.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        assertEquals("enter search query with minimum 3 words", dialogText());
+        assertEquals("enter search query with minimum 3 words", messageShown());
 
         word.setText("walrus");
         tap(in(search, R.id.tvDone));
-        waitFor("nothing found", () -> "No card found.".equals(dialogText()));
+        waitFor("nothing found", () -> "No card found.".equals(messageShown()));
         assertEquals(View.VISIBLE, in(search, R.id.tvNoCard).getVisibility());
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +16,6 @@ import com.brimedor.R;
 import com.brimedor.main.HomeActivity;
 
 import com.google.gson.JsonObject;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import server.ContentEndpoints;
 
@@ -57,13 +54,6 @@ abstract class CardsBase extends AppTest {
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the latest dialog, or "" when it has none. */
-    static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_loading);
-        return message == null ? "" : message.getText().toString();
     }
 
     static int count(RecyclerView list) {

@@ -61,7 +61,7 @@ public class CardsBrowseTest extends CardsBase {
 
         tap(row(list, 2).findViewById(R.id.mainLayout));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialogText().startsWith("Please subscribe"));
+        assertTrue(messageShown().startsWith("Please subscribe"));
         tap(dialog.findViewById(R.id.tvYes));
         assertTrue(top(home) instanceof SubscriptionFragment);
     }
@@ -150,7 +150,7 @@ public class CardsBrowseTest extends CardsBase {
         waitFor("no cards", () -> count(in(cards, R.id.rvCardsVertical)) == 0);
         assertEquals(View.VISIBLE, in(cards, R.id.tvNoCard).getVisibility());
         assertEquals(View.VISIBLE, in(cards, R.id.ivOption1).getVisibility());
-        assertEquals("No cards found.", dialogText());
+        assertEquals("No cards found.", messageShown());
     }
 
     @Test

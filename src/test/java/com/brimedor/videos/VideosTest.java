@@ -27,7 +27,6 @@ import com.brimedor.ui.video.VideoCommentFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiException;
@@ -132,12 +131,6 @@ public class VideosTest extends AppTest {
         return v;
     }
 
-    private static String dialogText() {
-        // the latest dialog may still be the request's loader, which has no message
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_loading);
-        return message == null ? null : message.getText().toString();
-    }
-
     @Test
     public void listsAllVideosAndPlaysTheOneTapped() throws Exception {
         HomeActivity home = signIn();
@@ -225,8 +218,7 @@ public class VideosTest extends AppTest {
             throw new ApiException(-1, "Video status can't be saved now");
         });
         click(home, R.id.ivDone);
-        waitFor("message", () -> ShadowDialog.getLatestDialog() != null
-                && "Video status can't be saved now".equals(dialogText()));
+        waitFor("message", () -> "Video status can't be saved now".equals(messageShown()));
     }
 
     @Test
@@ -270,7 +262,7 @@ public class VideosTest extends AppTest {
         waitFor("view reported", () -> flag(302, "Viewed") == 1);
 
         tap(item(list, 4).findViewById(R.id.llMain));
-        assertTrue(dialogText().startsWith("Please subscribe for unlock all powerful features"));
+        assertTrue(messageShown().startsWith("Please subscribe for unlock all powerful features"));
     }
 
     @Test
