@@ -191,7 +191,7 @@ public class SubscriptionTest extends AppTest {
         clickRow(rowAt(list, 0, "Python Basics Crash Course"));
         // the overview's rows: header, status, topics, tests
         waitFor("topics", () -> rowAt(home.findViewById(R.id.rvOverview), 2, "Variables and Types") != null);
-        RecyclerView topics = home.findViewById(R.id.rvContents);
+        RecyclerView topics = row(home, R.id.rvOverview, 2).findViewById(R.id.rvContents);
         clickRow(rowAt(topics, 2, "Lists"));
         purchaseInPrompt("Please subscribe this capsule for unlock all content.");
 
