@@ -255,7 +255,6 @@ public class SubscriptionTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The message of the latest dialog if it shows one. */
     /** The TextView under root showing exactly this text, or null. */
     private static View rowWith(View root, String text) {
         shadowOf(Looper.getMainLooper()).idle();
