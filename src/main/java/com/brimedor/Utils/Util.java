@@ -210,7 +210,7 @@ public class Util {
             } else {
                 secondsString = "" + seconds;
             }
-            finalTimerString = finalTimerString + minutes + ":" + secondsString;
+            finalTimerString = finalTimerString + (hours > 0 && minutes < 10 ? "0" + minutes : "" + minutes) + ":" + secondsString;
         } catch (Exception ex) {
             CommonCustomLog.error(ex);
         }
@@ -225,10 +225,10 @@ public class Util {
             int seconds = (int) ((milliseconds % (1000 * 60 * 60)) % (1000 * 60) / 1000);
 
             if (hours > 0)
-                totalTime = hours;
+                totalTime = hours * 60 * 60;
 
             if (minutes > 0)
-                totalTime = minutes * 60;
+                totalTime = totalTime + minutes * 60;
 
             totalTime = totalTime + seconds;
 
@@ -644,7 +644,7 @@ public class Util {
 
     public static int dpToPx(Context mContext, int dp) {
         DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
-        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(dp * displayMetrics.density);
     }
 
     public static float dp2px(Resources resources, float dp) {
@@ -715,8 +715,8 @@ public class Util {
         String videoId = "";
         if(videoUrl.contains("v="))
         {
-            String[]splitarr = videoUrl.split("v=");
-            videoId = splitarr[1];
+            String[]splitarr = videoUrl.split("v=", 2);
+            videoId = splitarr[1].split("&")[0];
         }else{
             videoId = videoUrl;
         }
