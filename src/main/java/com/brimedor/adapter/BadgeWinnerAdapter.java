@@ -215,12 +215,16 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
      */
     protected void startNewThread(final PublicFeedsVo feed, final Holder holder) {
         final Handler mHandler = new Handler();
+        holder.itemView.setTag(R.id.mainLayout, feed);
         new Thread() {
             public void run() {
                 mHandler.post(new Runnable() {
                     // This runs after onBindViewHolder has returned, so the catch there does not
                     // cover exceptions thrown here.
                     public void run() {
+                        if (holder.itemView.getTag(R.id.mainLayout) != feed) {
+                            return;
+                        }
 
                         // Any non-empty photo path is loaded through Util. A null or empty path
                         // falls back to the no_image drawable.
@@ -259,7 +263,7 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
                         }
 
                         // getBadgeRcv must not be null. "1" shows gold and "2" shows silver. Any
-                        // other value leaves the medal image and write-up as they were.
+                        // other value hides the medal image and clears the write-up.
                         if (feed.getBadgeRcv().equalsIgnoreCase("1")) {
                             holder.ivMedal.setVisibility(View.VISIBLE);
                             holder.ivMedal.setImageDrawable(context.getResources().getDrawable(R.drawable.gold_badge));
@@ -268,6 +272,9 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
                             holder.ivMedal.setVisibility(View.VISIBLE);
                             holder.ivMedal.setImageDrawable(context.getResources().getDrawable(R.drawable.silver_badge));
                             holder.tvWriteUp.setText("Won the Badge in this Test: Silver");
+                        } else {
+                            holder.ivMedal.setVisibility(View.GONE);
+                            holder.tvWriteUp.setText("");
                         }
 
                         // Both totals must parse as integers, or parsing throws.
@@ -296,6 +303,8 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
 
                         if(goldMedalCount == 0 && silverMedalCount == 0){
                             holder.badgesLayout.setVisibility(View.GONE);
+                        } else {
+                            holder.badgesLayout.setVisibility(View.VISIBLE);
                         }
 
                     }
