@@ -104,6 +104,7 @@ public class CapasuleWriteupAdapter extends RecyclerView.Adapter<CapasuleWriteup
         holder.webview.clearFormData();
         holder.webview.clearCache(true);
         holder.webview.getSettings().setJavaScriptEnabled(true);
+        holder.progressBar.setVisibility(View.VISIBLE);
         // The style block comes first so images and iframes shrink to the row width. With a null
         // base URL, relative references in the content point to no site.
         holder.webview.loadDataWithBaseURL(null, "<style>img{display: inline;height: auto;max-width: 100%;}iframe {" +
