@@ -89,6 +89,7 @@ public class CapsuleAdapter extends RecyclerView.Adapter<CapsuleAdapter.Holder> 
                     }
                 });
             } else {
+                Picasso.with(context).cancelRequest(holder.ivCapsuleBanner);
                 holder.capsuleContentLayout.setVisibility(View.VISIBLE);
                 holder.animator.setVisibility(View.GONE);
             }
