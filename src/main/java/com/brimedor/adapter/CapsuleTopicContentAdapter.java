@@ -136,12 +136,14 @@ public class CapsuleTopicContentAdapter extends RecyclerView.Adapter<CapsuleTopi
                 holder.videoLayout.setVisibility(View.VISIBLE);
 
                 // The thumbnail loads only when a video URL exists. With no URL, the image view
-                // keeps whatever was loaded into it before recycling.
+                // shows the placeholder logo.
                 if (!TextUtils.isEmpty(item.getVideoUrl())) {
                     // The thumbnail address is built from the id that Util.getVideoId extracts
                     // from the stored URL.
                     String url = "http://img.youtube.com/vi/" + Util.getVideoId(item.getVideoUrl()) + "/0.jpg";
                     Util.imageWithPicasso(holder.ivImage, url, context, holder.ivAnimator, false,false, dLogo, 0);
+                } else {
+                    holder.ivImage.setImageDrawable(dLogo);
                 }
 
                 if(item.getBookmarkStatus()) {
@@ -214,6 +216,7 @@ public class CapsuleTopicContentAdapter extends RecyclerView.Adapter<CapsuleTopi
                 holder.webview.clearFormData();
                 holder.webview.clearCache(true);
                 holder.webview.getSettings().setJavaScriptEnabled(true);
+                holder.progressBar.setVisibility(View.VISIBLE);
                 // The prepended CSS caps images at 60% of the width and iframes at full width, so
                 // embedded media fits the row. The base URL and history URL are both null.
                 holder.webview.loadDataWithBaseURL(null, "<style>" +
