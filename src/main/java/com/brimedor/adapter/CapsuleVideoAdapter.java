@@ -68,6 +68,8 @@ public class CapsuleVideoAdapter extends RecyclerView.Adapter<CapsuleVideoAdapte
                 // Rows with an empty URL skip the image load.
                 String url = "http://img.youtube.com/vi/" + Util.getVideoId(feed.getVideoUrl()) + "/0.jpg";
                 Util.imageWithPicasso(holder.ivImage, url, context, holder.ivAnimator, false, false, dLogo, 0);
+            } else {
+                holder.ivImage.setImageDrawable(dLogo);
             }
             holder.llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
