@@ -78,10 +78,12 @@ public class ChapterVideoAdapter extends RecyclerView.Adapter<ChapterVideoAdapte
             }
 
 
-            // With a null or empty URL nothing is loaded, and ivImage is left as it was.
+            // With a null or empty URL nothing is loaded, and ivImage shows the logo.
             if (!TextUtils.isEmpty(feed.getVideoUrl())) {
                 String imageUrl = "http://img.youtube.com/vi/" + Util.getVideoId(feed.getVideoUrl()) + "/0.jpg";
                 Util.imageWithPicasso(holder.ivImage, imageUrl, this.context, holder.ivAnimator, false, false, this.dLogo, 0);
+            } else {
+                holder.ivImage.setImageDrawable(this.dLogo);
             }
 
             // Both branches set a background, so a recycled row never keeps the playing highlight.
