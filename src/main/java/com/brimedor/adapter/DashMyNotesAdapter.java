@@ -67,9 +67,9 @@ public class DashMyNotesAdapter extends RecyclerView.Adapter<DashMyNotesAdapter.
             MyNotesVo chaptersVo = list.get(position);
 
             // Only the first letter is upper-cased, e.g. "python notes" becomes "Python notes". An
-            // empty or null title throws here, and the catch below logs it with the remaining
-            // fields of this row unset.
-            holder.tvNotesTitle.setText(chaptersVo.getNoteTitle().substring(0, 1).toUpperCase() + chaptersVo.getNoteTitle().substring(1));
+            // empty or null title is shown as empty text.
+            String noteTitle = chaptersVo.getNoteTitle();
+            holder.tvNotesTitle.setText(noteTitle == null || noteTitle.isEmpty() ? "" : noteTitle.substring(0, 1).toUpperCase() + noteTitle.substring(1));
 
             holder.tvNotesDes.setText(chaptersVo.getWriteUpHTML());
 
