@@ -53,7 +53,7 @@ public class DashboardInterviewQuestionAdapter extends RecyclerView.Adapter<Dash
             InterviewQuestionsVo feed = list.get(position);
             holder.tvQuestion.setText(feed.getQuestion());
             // The answer is parsed as HTML, so its markup is rendered and not shown as raw text.
-            holder.tvLessAns.setText(Html.fromHtml(feed.getAnswer()));
+            holder.tvLessAns.setText(Html.fromHtml(feed.getAnswer() != null ? feed.getAnswer() : ""));
             holder.tvLessAns.setVisibility(View.VISIBLE);
 
             // alternate row background colours
