@@ -61,9 +61,9 @@ public class MyNotesAdapter extends RecyclerView.Adapter<MyNotesAdapter.Holder> 
         try {
             final MyNotesVo chaptersVo = list.get(position);
 
-            // Capitalizes only the first letter. An empty or null title throws here, and the catch
-            // skips the rest of this bind, so the recycled row keeps its old text and click.
-            holder.tvNotesTitle.setText(chaptersVo.getNoteTitle().substring(0, 1).toUpperCase() + chaptersVo.getNoteTitle().substring(1));
+            // Capitalizes only the first letter. An empty or null title is shown as empty text.
+            String noteTitle = chaptersVo.getNoteTitle();
+            holder.tvNotesTitle.setText(noteTitle == null || noteTitle.isEmpty() ? "" : noteTitle.substring(0, 1).toUpperCase() + noteTitle.substring(1));
             holder.tvNotesDes.setText(chaptersVo.getWriteUpHTML());
             // Parses with the first pattern and keeps only day, month and year.
             holder.tvDate.setText(Util.convertDateFormat
