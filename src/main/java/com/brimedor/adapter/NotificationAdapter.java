@@ -62,6 +62,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // load.
             if (notificationVo.isImageAvailable()) {
                 holder.animator.setVisibility(View.VISIBLE);
+                holder.ivNotification.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image_available));
             }
 
             if (notificationVo.getImageUrl() != null && notificationVo.getImageUrl().length() > 0) {
@@ -70,8 +71,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         context.getResources().getDrawable(R.drawable.no_image_available), 5);
             }
 
-            // Positions captured here stay in step with the list because removeItem rebinds every
-            // row.
+            // Positions captured here go stale after notifyItemRemoved, so a trash tap reads the
+            // row's current position.
             holder.onBindViewView(position, notificationVo, listener);
 
         } catch (Exception e) {
@@ -124,7 +125,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             trash.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onItemClickListener.onItemClick(pos, notificationVo, R.id.ivTrash);
+                    int current = getAdapterPosition();
+                    onItemClickListener.onItemClick(current != RecyclerView.NO_POSITION ? current : pos, notificationVo, R.id.ivTrash);
                 }
             });
 
