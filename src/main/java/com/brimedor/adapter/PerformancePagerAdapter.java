@@ -232,7 +232,7 @@ public class PerformancePagerAdapter extends PagerAdapter {
                 });
                 break;
             default:
-                itemView = null;
+                itemView = new View(container.getContext());
                 break;
         }
 
