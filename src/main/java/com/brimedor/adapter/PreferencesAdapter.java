@@ -53,8 +53,8 @@ public class PreferencesAdapter extends RecyclerView.Adapter<PreferencesAdapter.
         holder.tvChapterName.setText(mClassNotesVo.getTitle());
         // The status is shown with a percent sign, so a status of 40 reads "40%".
         holder.tvChapterPer.setText(mClassNotesVo.getStatus() + "%");
-        // Only the title view takes clicks. The listener gets this item and the position it was
-        // bound at.
+        // Only the title view takes clicks. The listener gets this item and its current adapter
+        // position.
         holder.bind(list.get(position), listener, position);
     }
 
@@ -98,7 +98,8 @@ public class PreferencesAdapter extends RecyclerView.Adapter<PreferencesAdapter.
             tvChapterName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(item, pos);
+                    int current = getAdapterPosition();
+                    listener.onItemClick(item, current != RecyclerView.NO_POSITION ? current : pos);
                 }
             });
         }
