@@ -67,7 +67,7 @@ public class QuesStatusAdapter extends RecyclerView.Adapter<QuesStatusAdapter.Vi
         } else {
             holder.mainLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
             holder.tvCount.setTextColor(context.getResources().getColor(R.color.grey_level8));
-            holder.tvCount.setTypeface(holder.tvCount.getTypeface(), Typeface.NORMAL);
+            holder.tvCount.setTypeface(Typeface.create(holder.tvCount.getTypeface(), Typeface.NORMAL));
         }
         holder.bind(list.get(position), listener, position);
     }
