@@ -123,11 +123,13 @@ public class QuizCommentAdapter extends RecyclerView.Adapter<QuizCommentAdapter.
                 holder.tvComments.setTextColor(context.getResources().getColor(R.color.red));
             }
 
-            // A null or empty nested list leaves the view visible but sets no new adapter on it.
+            // A null or empty nested list leaves the view visible but clears its adapter.
             if(feed.isShowAcoloList()){
                 holder.recyclerViewAcolo.setVisibility(View.VISIBLE);
                 if(feed.getCommentAcoloList()!=null && feed.getCommentAcoloList().size()>0){
                     setRecyclerView(holder.recyclerViewAcolo,feed.getCommentAcoloList());
+                }else{
+                    holder.recyclerViewAcolo.setAdapter(null);
                 }
             }else{
                 holder.recyclerViewAcolo.setVisibility(View.GONE);
