@@ -77,6 +77,8 @@ public class RecommandVideoAdapter extends RecyclerView.Adapter<RecommandVideoAd
             if (!TextUtils.isEmpty(feed.getVideourl())) {
                 String url = "http://img.youtube.com/vi/" +  Util.getVideoId(feed.getVideourl()) + "/0.jpg";
                 Util.imageWithPicasso(holder.ivImage, url, context, holder.ivAnimator, false, false, dLogo, 0);
+            } else {
+                holder.ivImage.setImageDrawable(dLogo);
             }
 
             if(feed.isPlaying()){
