@@ -99,7 +99,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Holder> im
                 {
                     holder.animator.setVisibility(View.GONE);
                     holder.tvFront.setVisibility(View.VISIBLE);
-                    holder.tvFront.setText(Html.fromHtml(searchVo.getFrontHTML()));
+                    holder.tvFront.setText(Html.fromHtml(searchVo.getFrontHTML() == null ? "" : searchVo.getFrontHTML()));
 
                 } else
                 {
@@ -117,7 +117,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Holder> im
                 holder.cardLayout.setVisibility(View.GONE);
                 holder.topicLayout.setVisibility(View.VISIBLE);
                 holder.tvTitle1.setText(searchVo.getTitle());
-                holder.tvDesc1.setText(Html.fromHtml(searchVo.getDescription()));
+                holder.tvDesc1.setText(Html.fromHtml(searchVo.getDescription() == null ? "" : searchVo.getDescription()));
 
             }
 
