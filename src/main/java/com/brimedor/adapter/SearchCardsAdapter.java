@@ -67,7 +67,7 @@ public class SearchCardsAdapter extends RecyclerView.Adapter<SearchCardsAdapter.
         if (flashCardVo.getCardFrontAvatarFull() == null || flashCardVo.getCardFrontAvatarFull().trim().length() == 0) {
             holder.animator.setVisibility(View.GONE);
             holder.tvFront.setVisibility(View.VISIBLE);
-            holder.tvFront.setText(flashCardVo.getCardTitle());
+            holder.tvFront.setText(Html.fromHtml(flashCardVo.getCardTitle()));
 
 
         } else {
