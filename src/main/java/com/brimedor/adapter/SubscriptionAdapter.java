@@ -1,6 +1,7 @@
 package com.brimedor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,8 +101,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
             holder.tvSubPeriodValue.setText(subsPeriod);
             holder.tvPlan.setText(searchVo.getSubscriptionPlan());
             holder.tvSubStatus.setText(searchVo.getStatus());
-            // Only "Active" and "Expire" set a colour. Any other status keeps the colour left by
-            // the previous row in a recycled holder.
+            // Only "Active" and "Expire" set a colour. Any other status gets the layout's default
+            // colour back.
             switch (searchVo.getStatus())
             {
                 case "Active":
@@ -109,6 +110,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
                     break;
                 case "Expire":
                     holder.tvSubStatus.setTextColor(context1.getResources().getColor(R.color.colorPrimary));
+                    break;
+                default:
+                    holder.tvSubStatus.setTextColor(holder.defaultStatusColors);
                     break;
             }
 
@@ -142,10 +146,13 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         public
         TextView tvPlan;
 
+        private ColorStateList defaultStatusColors;
+
         public Holder(View itemView)
         {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = tvSubStatus.getTextColors();
         }
 
     }
