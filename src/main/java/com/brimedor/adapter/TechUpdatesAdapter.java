@@ -117,11 +117,18 @@ public class TechUpdatesAdapter extends RecyclerView.Adapter<TechUpdatesAdapter.
     @Override
     public void onBindViewHolder(Holder holder, final int pos) {
 
-        // Any exception while binding is logged and swallowed. The holder then keeps whatever it
-        // was showing, possibly half updated.
+        // Any exception while binding is logged and swallowed. The click handler and the
+        // location, date and description texts are reset first, so they never show the previous
+        // item.
         try {
 
             final TechUpdateEventsVo feedsVo = list.get(pos);
+            holder.bindClick(pos, feedsVo);
+            holder.tvEventDestination.setText("");
+            holder.tvEventDate.setText("");
+            holder.tvNewsLocation.setText("");
+            holder.tvNewsDate.setText("");
+            holder.tvNewsDescription.setText("");
             // A new background is drawn at random on every bind, so a row may change background
             // when rebound. bgArray must not be empty, because nextInt(0) throws and the row is
             // left unbound.
@@ -192,7 +199,6 @@ public class TechUpdatesAdapter extends RecyclerView.Adapter<TechUpdatesAdapter.
                         Util.convertDateFormat(feedsVo.getEventenddatestr(), "dd MMM yyyy HH:mm", "dd MMM yyyy")));
 
             }
-            holder.bindClick(pos, feedsVo);
 
             // Fires each time the last row binds, rebinds included, so the listener may get the
             // same position more than once.
