@@ -61,6 +61,7 @@ public class TodayLearningCardAdapter extends RecyclerView.Adapter<TodayLearning
 
             holder.animator.setVisibility(View.VISIBLE);
             holder.cardLayout.setVisibility(View.GONE);
+            holder.wvLayout.setVisibility(View.GONE);
 
             if (item.getCardDetail() != null && item.getCardDetail().length() > 0) {
 
@@ -88,6 +89,7 @@ public class TodayLearningCardAdapter extends RecyclerView.Adapter<TodayLearning
                 holder.wvDetails.clearFormData();
                 holder.wvDetails.clearCache(true);
                 holder.wvDetails.getSettings().setJavaScriptEnabled(true);
+                holder.progressBar.setVisibility(View.VISIBLE);
                 holder.wvDetails.loadDataWithBaseURL(null, "<style>img{display: inline;height: auto;max-width: 60%;}" +
                         "iframe {display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}" +
                         "</style>" + item.getCardDetail(), "text/html", "UTF-8", null);
@@ -109,6 +111,8 @@ public class TodayLearningCardAdapter extends RecyclerView.Adapter<TodayLearning
 
             if (item.getCardTitle() != null && item.getCardTitle().length() > 0) {
                 holder.tvTitle.setText(item.getCardTitle().trim());
+            } else {
+                holder.tvTitle.setText("");
             }
 
             if (item.getCardType() != null && item.getCardType().length() > 0) {
