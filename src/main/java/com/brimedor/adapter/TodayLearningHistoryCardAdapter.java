@@ -107,6 +107,7 @@ public class TodayLearningHistoryCardAdapter extends RecyclerView.Adapter<TodayL
                 holder.wvDetails.clearFormData();
                 holder.wvDetails.clearCache(true);
                 holder.wvDetails.getSettings().setJavaScriptEnabled(true);
+                holder.progressBar.setVisibility(View.VISIBLE);
                 // The prepended style limits images to 60% width and keeps iframes within full
                 // width with 10px margins. A null base URL leaves relative links in the card HTML
                 // with nothing to resolve against.
@@ -129,6 +130,7 @@ public class TodayLearningHistoryCardAdapter extends RecyclerView.Adapter<TodayL
         } else {
 
             holder.animator.setVisibility(View.GONE);
+            holder.wvLayout.setVisibility(View.GONE);
             holder.cardLayout.setVisibility(View.VISIBLE);
 
             if (item.getCardTitle() != null && item.getCardTitle().length() > 0) {
