@@ -2,6 +2,7 @@ package com.brimedor.adapter;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -107,6 +108,7 @@ public class TopicContentAdapter extends RecyclerView.Adapter<TopicContentAdapte
         holder.webview.getSettings().setDisplayZoomControls(true);
         holder.webview.getSettings().setBuiltInZoomControls(true);
         holder.webview.getSettings().setJavaScriptEnabled(true);
+        holder.progressBar.setVisibility(View.VISIBLE);
         // Same style block as the history cards: images at up to 60% width, and iframes within
         // full width with 10px margins.
         holder.webview.loadDataWithBaseURL(null, "<style>img{display: inline;height: auto;max-width: 60%;}" +
@@ -171,14 +173,20 @@ public class TopicContentAdapter extends RecyclerView.Adapter<TopicContentAdapte
                 }
             });
 
+            final GestureDetector tapDetector = new GestureDetector(webview.getContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent e) {
+                    listener.onContentClick(item, pos, R.id.webview, reqCode);
+                    return true;
+                }
+            });
+
             webview.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
-                        listener.onContentClick(item, pos, R.id.webview, reqCode);
-                    }
+                    tapDetector.onTouchEvent(event);
                     // Returning false lets the WebView still handle the touch for scrolling and
-                    // zoom. Only ACTION_UP is reported, so one tap sends one call.
+                    // zoom. Only a single tap is reported, so one tap sends one call.
                     return false;
                 }
             });
