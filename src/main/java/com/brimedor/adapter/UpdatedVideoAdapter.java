@@ -104,6 +104,8 @@ public class UpdatedVideoAdapter extends RecyclerView.Adapter<UpdatedVideoAdapte
                 String url = "http://img.youtube.com/vi/" + videoId + "/0.jpg";
                 Util.imageWithPicasso(holder.ivImage, url, context, holder.ivAnimator, false, false, dLogo, 0);
 
+            } else {
+                holder.ivImage.setImageDrawable(dLogo);
             }
             holder.llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
