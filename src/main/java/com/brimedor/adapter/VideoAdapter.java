@@ -87,6 +87,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.Holder> impl
                 // YouTube thumbnail of the video
                 String url = "http://img.youtube.com/vi/" + Util.getVideoId(feed.getVideoUrl()) + "/0.jpg";
                 Util.imageWithPicasso(holder.ivImage, url, context, holder.ivAnimator, false, false, dLogo, 0);
+            } else {
+                holder.ivImage.setImageDrawable(dLogo);
             }
 
             if (feed.isPlaying()) {
