@@ -26,6 +26,7 @@ public class SimpleSpanBuilder {
      */
     public SimpleSpanBuilder append(String text, int color, float size) {
         spanSections.add(new SpanSection(text, stringBuilder.length(), color, size));
+        stringBuilder.append(text);
         return this;
     }
 
@@ -61,7 +62,6 @@ public class SimpleSpanBuilder {
             if (builder == null) {
                 return;
             }
-            builder.setSpan(null, startIndex, startIndex + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan fcs = new ForegroundColorSpan(colorInt);
             // The size is a multiple of the current text size. For example, 1.5f draws the text
             // 50% larger.
