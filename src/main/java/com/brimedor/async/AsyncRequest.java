@@ -131,8 +131,10 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
                         String key = keys.next();
                         builder_url.addQueryParameter(key, this.requestData.getString(key));
                     }
-                    for (String s : this.pathSegment) {
-                        builder_url.addPathSegment(s);
+                    if (this.pathSegment != null) {
+                        for (String s : this.pathSegment) {
+                            builder_url.addPathSegment(s);
+                        }
                     }
                     HttpUrl request_url = builder_url.scheme("http")
                             .host(this.requestUrl).build();
@@ -148,6 +150,7 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
                         responseBody = response.body();
                         return resultOfRequest;
                     }
+                    response.close();
                     status = String.valueOf(response.code());
                     return resultOfRequest;
                 } else if ("POST".equals(this.typeOfRequest)) {
@@ -164,6 +167,7 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
                             responseBody = response.body();
                             return resultOfRequest;
                         }
+                        response.close();
                         status = String.valueOf(response.code());
                         return resultOfRequest;
                     } catch (java.net.ConnectException e) {
@@ -205,7 +209,7 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
     protected void onPostExecute(String aString) {
         super.onPostExecute(aString);
 
-        if (resultOfRequest != null && status.equals("200")) {
+        if (resultOfRequest != null && status.startsWith("2")) {
             responseBody.close();
             try {
                 CommonCustomLog.error("response ", aString);
@@ -223,16 +227,11 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
             }
         } else {
             try {
-                callbackForAsync.onConnectionTimeout(this.reqCode, "440");
                 if (showingProgressBar && progressMessage != null) {
                     stopProgressDialog();
                 }
-                return;
             } catch (Exception e) {
                 CommonCustomLog.error(e);
-                if (showingProgressBar && progressMessage != null) {
-                    stopProgressDialog();
-                }
             }
             callbackForAsync.onConnectionTimeout(this.reqCode, "440");
 
