@@ -118,6 +118,7 @@ public class AsyncSendImage extends AsyncTask<Void, Void, String> {
                             return resultOfRequest;
                         }
                         status = String.valueOf(response.code());
+                        response.body().close();
                         return resultOfRequest;
                     }
 
@@ -143,7 +144,7 @@ public class AsyncSendImage extends AsyncTask<Void, Void, String> {
     protected void onPostExecute(String aString) {
         super.onPostExecute(aString);
 
-        if (resultOfRequest != null && status.equals("200")) {
+        if (resultOfRequest != null && status.startsWith("2")) {
             try {
                 CommonCustomLog.error("response ", aString);
                 if (showingProgressBar && progressMessage != null) {
@@ -161,16 +162,11 @@ public class AsyncSendImage extends AsyncTask<Void, Void, String> {
         } else {
             try {
                 CommonCustomLog.error("response ", aString);
-                callbackForAsync.onConnectionTimeout(this.reqCode, "440");
                 if (showingProgressBar && progressMessage != null) {
                     stopProgressDialog();
                 }
-                return;
             } catch (Exception e) {
                 CommonCustomLog.error(e);
-                if (showingProgressBar && progressMessage != null) {
-                    stopProgressDialog();
-                }
             }
             callbackForAsync.onConnectionTimeout(this.reqCode, "440");
         }
