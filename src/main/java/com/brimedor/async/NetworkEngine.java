@@ -1731,7 +1731,7 @@ public class NetworkEngine {
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "NewQuizComment"));
             jsonObject.put("AuthToken", authToken);
             jsonObject.put("UserSysId", userSysId);
-            jsonObject.put("SubjSysId", 1);
+            jsonObject.put("SubjSysId", subjSysId);
             jsonObject.put("DeviceType", "Android");
             jsonObject.put("QuizSysId", quizSysId);
             jsonObject.put("comment", quizComment);
