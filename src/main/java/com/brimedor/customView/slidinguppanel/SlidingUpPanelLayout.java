@@ -181,8 +181,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = ev.getX();
             downY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
-            onTap(ev);
         }
         return dragHelper.shouldInterceptTouchEvent(ev);
     }
