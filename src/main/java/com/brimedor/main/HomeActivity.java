@@ -194,18 +194,20 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
 
     private void setupOpenFragment() {
         boolean isFcm = false;
+        String typeKey = "Type";
         // A "Type" extra marks a launch from a notification. The key is matched ignoring case.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             for (String key : bundle.keySet()) {//when notification
                 if (key.equalsIgnoreCase("Type")) {
                     isFcm = true;
+                    typeKey = key;
                     break;
                 }
             }
         }
         if (isFcm) {
-            String type = getIntent().getExtras().getString("Type");
+            String type = getIntent().getExtras().getString(typeKey);
             String cardId = getIntent().getExtras().getString("CARD_SYS_ID");
             String ChapterId = getIntent().getExtras().getString("CHAPTER_SYS_ID");
             if (type != null && type.equals("Card")) {
@@ -217,7 +219,7 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
                 args.putLong("CHAPTER_SYS_ID", Long.parseLong(ChapterId));
                 fragment.setArguments(args);
                 getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
-            } else if (type.equals("Today Learning")) {
+            } else if ("Today Learning".equals(type)) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, new TodayLearningCardFragment()).commit();
             } else {
                 getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, new NotificationFragment()).commit();
@@ -569,13 +571,13 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
                     keyUpDownChangeListener.inKeyDown(keyCode, event);
                 return true;
             // Back is always consumed. It closes an open drawer first; otherwise it is passed to
-            // homeBackListener, and with no listener set nothing happens.
+            // onBackPressed(), which leaves full-screen video or calls homeBackListener, and with
+            // no listener set nothing happens.
             case KeyEvent.KEYCODE_BACK:
                 if (drawer.isDrawerOpen(Gravity.START)) {
                     drawer.closeDrawer(Gravity.START);
                 } else {
-                    if (homeBackListener != null)
-                        homeBackListener.onHomeBackClick();
+                    onBackPressed();
                 }
                 return true;
         }
@@ -653,9 +655,16 @@ public class HomeActivity extends SimplifyActivity implements MenuItemAdapter.On
                 @Override
                 public void onClick(View v) {
                     mProgressDialog.dismiss();
-                    // Only reports the rating status. dontShowAgain is not set here, so the prompt
-                    // is then held back only by the user's stored rating status on later launches.
+                    // Opens the store page and reports the rating status. dontShowAgain is not set
+                    // here, so the prompt is then held back only by the user's stored rating status
+                    // on later launches.
                     engine.updateAppStatus(HomeActivity.this, REQ_CODE_UPDATE_RATING_STATUS, true, true);
+                    final String appPackageName = getPackageName();
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                    } catch (ActivityNotFoundException anfe) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    }
                 }
             });
             btnLater.setOnClickListener(new View.OnClickListener() {
