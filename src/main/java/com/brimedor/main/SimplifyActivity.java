@@ -34,6 +34,12 @@ public class SimplifyActivity extends AppCompatActivity {
     }
     @Override
     public void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.getOwnerActivity() == this) {
+            if (mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
+            mProgressDialog = null;
+        }
         super.onDestroy();
         // This code for view screen
         ViewServer.get(this).removeWindow(this);
@@ -54,6 +60,8 @@ public class SimplifyActivity extends AppCompatActivity {
             }
 
             mProgressDialog = ProgressDialog.show(context, "", "", true);
+            if (context instanceof Activity)
+                mProgressDialog.setOwnerActivity((Activity) context);
             mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             mProgressDialog.setContentView(R.layout.dialog_message_with_ok);
             ((TextView) mProgressDialog.findViewById(R.id.tv_loading)).setText(msg);
