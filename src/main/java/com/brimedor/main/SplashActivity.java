@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
                                      vo.setTitle(title);
                                      vo.setImageUrl(imageUrl);
                                      vo.setImageAvailable(false);
-                                     if (imageUrl!=null){
+                                     if (imageUrl!=null && imageUrl.length() > 0){
                                          vo.setImageAvailable(true);
                                      }
                                      vo.setMsg(msg);
