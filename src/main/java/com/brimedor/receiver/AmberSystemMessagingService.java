@@ -19,6 +19,7 @@ import com.brimedor.database.NotificationVo;
 import com.brimedor.database.UserDataVo;
 import com.brimedor.main.HomeActivity;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -34,8 +35,8 @@ public class AmberSystemMessagingService extends FirebaseMessagingService
     private static NotificationListener listener;
     private String TAG = "BrimeDor FCM";
     /**
-     * Kept as a field, so a Card message without NOTIFICATION_AVATAR passes whatever bitmap an
-     * earlier message loaded, or null.
+     * Kept as a field; reset for each Card message, so one without NOTIFICATION_AVATAR passes
+     * null.
      */
     Bitmap bitmap;
 
@@ -45,8 +46,8 @@ public class AmberSystemMessagingService extends FirebaseMessagingService
     }
 
     /**
-     * Requires a stored UserDataVo row and numeric tag and tipsSysId; Integer.parseInt throws on
-     * null or non-numeric text.
+     * Requires a stored UserDataVo row and numeric tag, and tipsSysId numeric when present;
+     * Integer.parseInt throws on null or non-numeric text.
      */
     private void sendNotification(String type, String tag, String cardSysId, String chapterSysId, String tipsSysId, String imageUrl, String title, String msg, Bitmap bitmap)
     {
@@ -54,7 +55,8 @@ public class AmberSystemMessagingService extends FirebaseMessagingService
         notificationVo.setUserId(UserDataVo.first(UserDataVo.class).getUserSysId());
         notificationVo.setType(type);
         notificationVo.setTag(Integer.parseInt(tag));
-        notificationVo.setTipsSysId(Integer.parseInt(tipsSysId));
+        if(tipsSysId!=null)
+            notificationVo.setTipsSysId(Integer.parseInt(tipsSysId));
         notificationVo.setTitle(title);
         notificationVo.setImageUrl(imageUrl);
         // Set from the key's presence alone, so it stays true even when the download returned
@@ -85,7 +87,7 @@ public class AmberSystemMessagingService extends FirebaseMessagingService
         intent.putExtra("CARD_SYS_ID", cardSysId);
         intent.putExtra("CHAPTER_SYS_ID", chapterSysId);
         // Request code 0 with FLAG_ONE_SHOT: the intent can be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder notificationBuilder;
@@ -121,18 +123,32 @@ public class AmberSystemMessagingService extends FirebaseMessagingService
      */
     public Bitmap getBitmapfromUrl(String imageName)
     {
+        HttpURLConnection connection = null;
         try
         {
             URL url = new URL("http://media.example/app/Media/CardImg/"+imageName);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            return BitmapFactory.decodeStream(connection.getInputStream());
+            InputStream input = connection.getInputStream();
+            try
+            {
+                return BitmapFactory.decodeStream(input);
+            }
+            finally
+            {
+                input.close();
+            }
         }
         catch (Exception e)
         {
             e.printStackTrace();
             return null;
+        }
+        finally
+        {
+            if (connection != null)
+                connection.disconnect();
         }
     }
 
@@ -159,6 +175,7 @@ public class AmberSystemMessagingService extends FirebaseMessagingService
             // A message without a Type key throws here.
             if (messageType.equalsIgnoreCase("Card"))
             {
+                bitmap = null;
                 if (imageUrl != null)
                 {
                     bitmap = getBitmapfromUrl(imageUrl);
