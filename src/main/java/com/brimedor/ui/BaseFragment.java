@@ -138,8 +138,12 @@ public class BaseFragment extends Fragment
         try
         {
 
-            // Each call overwrites the field without dismissing the previous dialog, so
-            // stopProgressDialog reaches only the most recent one.
+            // Any dialog still showing is dismissed before the field is replaced, so
+            // stopProgressDialog always reaches the one on screen.
+            if (progressDialog != null && progressDialog.isShowing())
+            {
+                progressDialog.dismiss();
+            }
             progressDialog = ProgressDialog.show(context, "", "", true);
             progressDialog.setCancelable(cancelable);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -211,10 +215,10 @@ public class BaseFragment extends Fragment
         {
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             View view = ((Activity) context).getCurrentFocus();
-            // A focused view is required, but the call toggles the keyboard, so calling it while
-            // the keyboard is open hides it.
+            // A focused view is required; the keyboard is shown for it and stays open if already
+            // showing.
             if (view != null)
-                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
         }
         catch (Exception e)
         {
@@ -228,7 +232,7 @@ public class BaseFragment extends Fragment
      */
     public boolean checkAndRequestPermissions(final Context context, Activity activity, int PERMISSION_CODE)
     {
-        int permissionStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int permissionCamera = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
@@ -252,7 +256,7 @@ public class BaseFragment extends Fragment
     }
     public boolean checkAndRequestPermissionsStorage(final Context context, Activity activity, int PERMISSION_CODE)
     {
-        int permissionStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -272,7 +276,7 @@ public class BaseFragment extends Fragment
 
     public boolean checkAndRequestPermissionsStorageAndCamera(final Context context, Activity activity, int PERMISSION_CODE)
     {
-        int permissionStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         int permissionCamera = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
 
