@@ -277,9 +277,12 @@ public class HomeFragment extends BaseFragment implements AmberSystemMessagingSe
                 tvNotificationCount.setVisibility(View.VISIBLE);
                 ivNotification.setVisibility(View.GONE);
                 tvNotificationCount.setText("" + notificationAllList.size());
+            } else {
+                ShortcutBadger.applyCount(FacebookSdk.getApplicationContext(), 0);
             }
         } else {
             noticationLayout.setVisibility(View.GONE);
+            ShortcutBadger.applyCount(FacebookSdk.getApplicationContext(), 0);
         }
     }
 
