@@ -124,10 +124,11 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
 
         if (isNetworkAvailable(context)) {
 
-            engine.getChapterInterviewQues(this, REQ_CODE_GET_FAQ, true, chapterId, topicId, faqSysId,
+            engine.getChapterInterviewQues(this, REQ_CODE_GET_FAQ, progress, chapterId, topicId, faqSysId,
                     applyFilter, doneStatus, bookMarkStatus, applyDoneFilter, applyBookmarkFilter);
         } else {
 
+            swipeRefresh.setRefreshing(false);
             Util.showToast(context, "No Internet Connection");
         }
     }
@@ -562,17 +563,6 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
                     case REQ_CODE_GET_FAQ:
                         swipeRefresh.setRefreshing(false);
 
-                        // The local table is cleared only for the unscoped list, the one that
-                        // onCreateView reads from the database. Chapter or topic requests leave it
-                        // in place. Each row of a first page is saved below.
-                        if (chapterId == 0 && topicId == 0) {
-                            //delete data only if chapter Id not exist
-                            InterviewQuestionsVo.deleteAll(InterviewQuestionsVo.class); //delete old data
-                        }
-                        // A first page replaces the list contents. The list instance stays the one
-                        // the adapter holds.
-                        interviewQuestionsVoList.clear();
-
                         if (responseVo.getReturnCode() == 0) {
 
                             JSONObject responseObj = jsonObject.getJSONObject("response");
@@ -588,6 +578,17 @@ public class InterviewQuestionFragment extends BaseFragment implements SwipeRefr
                                 faqSysId = commonResponseVo.getFaqSysId();
 
                                 JSONArray jsonArray = responseObj.getJSONArray("Faq");
+
+                                // The local table is cleared only for the unscoped list, the one that
+                                // onCreateView reads from the database. Chapter or topic requests leave it
+                                // in place. Each row of a first page is saved below.
+                                if (chapterId == 0 && topicId == 0) {
+                                    //delete data only if chapter Id not exist
+                                    InterviewQuestionsVo.deleteAll(InterviewQuestionsVo.class); //delete old data
+                                }
+                                // A first page replaces the list contents. The list instance stays the one
+                                // the adapter holds.
+                                interviewQuestionsVoList.clear();
 
                                 if (jsonArray.length() > 0) {
 
