@@ -33,6 +33,8 @@ import com.brimedor.vo.CommonResponseVo;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * Shows one saved note, looked up by the NoteSysId argument. An options menu lets the user edit
  * the note or delete it on the server.
@@ -79,7 +81,8 @@ public class NoteContentFragment extends BaseFragment implements OnHomeBackListe
         {
             // The inflated view is kept between onCreateView calls. On a return here, for example
             // after editing, the note is read again by the stored noteSysId so changes show.
-            notesVo=  MyNotesVo.find(MyNotesVo.class, "NOTE_SYS_ID = ?", new String[]{noteSysId+""} ).get( 0);
+            List<MyNotesVo> storedNotes = MyNotesVo.find(MyNotesVo.class, "NOTE_SYS_ID = ?", new String[]{noteSysId+""} );
+            notesVo = storedNotes.isEmpty() ? null : storedNotes.get( 0);
             if (notesVo!=null)
             {
                 tvContentTitle.setText( notesVo.getNoteTitle() );
