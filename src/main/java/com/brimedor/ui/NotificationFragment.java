@@ -350,6 +350,8 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                             NotificationVo.delete(notificationVo);
                             notificationVoList.remove(notificationVo);
                             adapter.notifyItemRemoved(pos);
+                            if (notificationVoList.isEmpty())
+                                tvNoNotification.setVisibility(View.VISIBLE);
                         }
 
                     })
