@@ -343,7 +343,8 @@ public class QucikRevisionFragment extends BaseFragment implements
                                     // list is reloaded from the table, so it holds exactly the
                                     // saved rows.
                                     RevisionVo.deleteAll(RevisionVo.class);
-                                    tvNoData.setVisibility(View.GONE);
+                                    if (rvQuickRevision.getVisibility() == View.VISIBLE)
+                                        tvNoData.setVisibility(View.GONE);
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         RevisionVo revisionVo = gson.fromJson(jsonArray.get(i).toString(), RevisionVo.class);
                                         revisionVo.save();
@@ -357,7 +358,8 @@ public class QucikRevisionFragment extends BaseFragment implements
                                     RevisionVo.deleteAll(RevisionVo.class);
                                     quickRevisionVoList.clear();
                                     quickRevisionAdapter.notifyDataSetChanged();
-                                    tvNoData.setVisibility(View.VISIBLE);
+                                    if (rvQuickRevision.getVisibility() == View.VISIBLE)
+                                        tvNoData.setVisibility(View.VISIBLE);
                                 }
                             } else
                                 dialgueWithButton(context, "No detail found.");
@@ -365,7 +367,8 @@ public class QucikRevisionFragment extends BaseFragment implements
                             if (commonResponseVo.getReturnCode() == -6) {
                                 activity.loginAgain();
                             } else {
-                                tvNoData.setVisibility(View.VISIBLE);
+                                if (rvQuickRevision.getVisibility() == View.VISIBLE)
+                                    tvNoData.setVisibility(View.VISIBLE);
                                 quickRevisionVoList.clear();
                                 quickRevisionAdapter.notifyDataSetChanged();
                                 dialgueWithButton(context, commonResponseVo.getMsg());
@@ -411,8 +414,8 @@ public class QucikRevisionFragment extends BaseFragment implements
                                 // Unlike quick revision, the notes table is cleared before the
                                 // array is checked, so an empty array empties the cache and the
                                 // list.
-                                MyNotesVo.deleteAll(MyNotesVo.class);
                                 JSONArray jsonArray = resObj.getJSONArray("Notes");
+                                MyNotesVo.deleteAll(MyNotesVo.class);
                                 if (jsonArray.length() > 0) {
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         MyNotesVo myNotesVo = gson.fromJson(jsonArray.get(i).toString(), MyNotesVo.class);
@@ -422,6 +425,8 @@ public class QucikRevisionFragment extends BaseFragment implements
                                 myNotesVoList.clear();
                                 myNotesVoList.addAll(MyNotesVo.listAll(MyNotesVo.class));
                                 myNotesAdapter.notifyDataSetChanged();
+                                if (rvMyNotes.getVisibility() == View.VISIBLE)
+                                    tvNoData.setVisibility(myNotesVoList.size() > 0 ? View.GONE : View.VISIBLE);
                             }
                         } else {
                             if (commonResponseVo3.getReturnCode() == -6) {
@@ -429,6 +434,8 @@ public class QucikRevisionFragment extends BaseFragment implements
                             } else {
                                 myNotesVoList.clear();
                                 myNotesAdapter.notifyDataSetChanged();
+                                if (rvMyNotes.getVisibility() == View.VISIBLE)
+                                    tvNoData.setVisibility(View.VISIBLE);
                                 dialgueWithButton(context, commonResponseVo3.getMsg());
                             }
                         }
