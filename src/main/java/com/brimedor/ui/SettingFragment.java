@@ -414,6 +414,8 @@ public class SettingFragment extends BaseFragment
                         } else {
                             if (responseVO.getReturnCode() == -6){
                                 activity.loginAgain();
+                            } else {
+                                dialgueWithButton(context, "Oops Server is busy, please try again!");
                             }
                         }
                         break;
@@ -722,6 +724,7 @@ public class SettingFragment extends BaseFragment
                                     } else if (authType.equalsIgnoreCase("facebook")) {
                                         userDataVo.setFbImageUsed(userDataObj.getBoolean("isFbImageUsed"));
                                     }
+                                    userDataVo.save();
                                     // The shown photo and the drawer avatar are refreshed from the
                                     // newly saved path.
                                     if (userDataVo.getAvatar() != null && userDataVo.getAvatar().length() > 0){
