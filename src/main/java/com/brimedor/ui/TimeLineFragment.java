@@ -103,6 +103,8 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onConnectionTimeout(int requestCode, String error) {
+        if (swipeRefreshLayout != null)
+            swipeRefreshLayout.setRefreshing(false);
         dialgueWithButton(this.context, "Please check your internet connection and try again!");
     }
 
@@ -196,8 +198,10 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                 engine.callGetTimeline(this, GET_FIRST_TIMELINE, true, feedSysId);
             else
                 engine.callGetTimeline(this, GET_FIRST_TIMELINE, false, feedSysId);
-        else
+        else {
+            swipeRefreshLayout.setRefreshing(false);
             Util.showToast(context, "No Internet Connection");
+        }
     }
 
     private void setRecyclerView() {
@@ -218,6 +222,13 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (activity != null && activity.homeBackListener == this)
+            activity.homeBackListener = null;
     }
 
     @Override
@@ -249,6 +260,8 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
         if (responseObject != null)
             try {
 
+                if (swipeRefreshLayout != null)
+                    swipeRefreshLayout.setRefreshing(false);
                 Gson gson = new Gson();
                 JSONObject object = new JSONObject(responseObject.toString());
                 CommonResponseVo responseVo = gson.fromJson(object.toString(), CommonResponseVo.class);
