@@ -339,9 +339,12 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
             file.delete();
         try {
             FileOutputStream out = new FileOutputStream(file);
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             // Scanning registers the new file so gallery apps list it.
             MediaScannerConnection.scanFile(context,
                     new String[]{file.getPath()},
