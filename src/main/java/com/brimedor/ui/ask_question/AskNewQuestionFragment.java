@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.brimedor.R;
@@ -55,6 +56,8 @@ public class AskNewQuestionFragment extends BaseFragment implements OnHomeBackLi
 
     private FragmentManager fragmentManager;
 
+    private Unbinder unbinder;
+
     public AskNewQuestionFragment() {
 
     }
@@ -84,7 +87,7 @@ public class AskNewQuestionFragment extends BaseFragment implements OnHomeBackLi
         // stay null, and later clicks would throw.
         try {
             closeKeyboard(context);
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
             // Makes this fragment the activity's home-back handler, answered by onHomeBackClick.
             activity.homeBackListener = this;
             activity.mFirebaseAnalytics.logEvent("faq", null);
@@ -135,6 +138,15 @@ public class AskNewQuestionFragment extends BaseFragment implements OnHomeBackLi
             case R.id.ivDrawer:
                 activity.drawer.openDrawer(Gravity.START);
                 break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
