@@ -103,7 +103,7 @@ public class AskQuestionFragment extends BaseFragment implements
     private AskQuestionsVo selectedFaq;
     private Animation slideRight;
     /**
-     * 1 for like, 2 for dislike. Set on every tap, even when no request is sent. It is read back
+     * 1 for like, 2 for dislike. Set only when the tap would send a request. It is read back
      * when the reply arrives, not captured with the request.
      */
     private int acoloType;
@@ -155,6 +155,7 @@ public class AskQuestionFragment extends BaseFragment implements
             // faqSysId first or the request starts mid-list.
             engine.getAllFaq(this, GET_FIRST_FAQ, flag, faqSysId, filterType);
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             Util.showToast(context, "No Internet Connection");
         }
     }
@@ -394,7 +395,6 @@ public class AskQuestionFragment extends BaseFragment implements
                         .commit();
                 break;
             case R.id.btnLike:
-                acoloType = 1;
                 // Users cannot rate their own question. Repeating the reaction already given only
                 // shows a toast.
                 if (askQuestionsVo.getFaqByUserSysId() != userSysId) {
@@ -404,6 +404,7 @@ public class AskQuestionFragment extends BaseFragment implements
                         // Kept so the reply handler knows which row to update. A later tap before
                         // the reply arrives replaces it.
                         this.selectedFaq = askQuestionsVo;
+                        acoloType = 1;
                         if (isNetworkAvailable(context)) {
                             engine.updateFaqAcoloApi(this, REQ_CODE_UPDATE_ACOLO_TYPE, askQuestionsVo.getFaqSysId(), 0, acoloType);
                         } else {
@@ -416,12 +417,12 @@ public class AskQuestionFragment extends BaseFragment implements
                 break;
 
             case R.id.btnDislike:
-                acoloType = 2;
                 if (askQuestionsVo.getFaqByUserSysId() != userSysId) {
                     if (askQuestionsVo.isAcoloType2Enable()) {
                         Util.showToast(context, context.getResources().getString(R.string.already_appreciated));
                     } else {
                         this.selectedFaq = askQuestionsVo;
+                        acoloType = 2;
                         if (isNetworkAvailable(context)) {
                             engine.updateFaqAcoloApi(this, REQ_CODE_UPDATE_ACOLO_TYPE, askQuestionsVo.getFaqSysId(), 0, acoloType);
                         } else {
@@ -464,7 +465,7 @@ public class AskQuestionFragment extends BaseFragment implements
                 CommonResponseVo commonResponseVo = gson.fromJson(json.toString(), CommonResponseVo.class);
                 switch (code) {
                     case REQ_CODE_UPDATE_ACOLO_TYPE:
-                        if (commonResponseVo.getReturnCode() == 0) {
+                        if (commonResponseVo.getReturnCode() != -6) {
                             if (commonResponseVo.getReturnCode() == -5) {
                                 dialgueWithButton(context, context.getResources().getString(R.string.entry_already_there));
                             } else if (commonResponseVo.getReturnCode() == 0) {
@@ -510,10 +511,6 @@ public class AskQuestionFragment extends BaseFragment implements
                     case GET_FIRST_FAQ:
                         swipeRefreshLayout.setRefreshing(false);
                         if (commonResponseVo.getReturnCode() == 0) {
-                            // Cleared before the new rows are added and saved, so the stored table
-                            // only ever holds the latest first page.
-                            faqVoList.clear();
-                            AskQuestionsVo.deleteAll(AskQuestionsVo.class);
                             // org.json throws when "response" is missing. The catch below then
                             // shows the server-busy dialog.
                             JSONObject jsonObject = json.getJSONObject("response");
@@ -526,6 +523,10 @@ public class AskQuestionFragment extends BaseFragment implements
                                 this.totalFaq = faqCommonResponseVo.getTotalFaq();
                                 this.faqSysId = faqCommonResponseVo.getFaqSysId();
                                 JSONArray jsonArray = jsonObject.getJSONArray("Faq");
+                                // Cleared before the new rows are added and saved, so the stored table
+                                // only ever holds the latest first page.
+                                faqVoList.clear();
+                                AskQuestionsVo.deleteAll(AskQuestionsVo.class);
                                 if (jsonArray.length() > 0) {
                                     tvNoFaq.setVisibility(View.GONE);
                                     for (int i = 0; i < jsonArray.length(); i++) {
