@@ -168,6 +168,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
         try {
             replySysId = 0;
             totalReply = 0;
+            replyCount = 0;
             refreshTimeline(true);
         } catch (Exception e) {
             CommonCustomLog.error(e);
@@ -298,7 +299,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
                         break;
 
                     case REQ_CODE_UPDATE_ACOLO_TYPE:
-                        if (vo.getReturnCode() == 0) {
+                        if (vo.getReturnCode() != -6) {
                             switch (vo.getReturnCode()) {
 
                                 case -5:
@@ -370,6 +371,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
         if (isNetworkAvailable(context)) {
             engine.getAllFaqReply(AskQuestionReplyFragment.this, GET_FIRST_REPLY, isProgressVisible, faqSysId, replySysId);
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             Util.showToast(context, "No Internet Connection");
         }
     }
@@ -413,7 +415,6 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
     public void onFaqItemClick(int itemClickPosition, FaqReplyVo selectedFaq, int viewId) {
         switch (viewId) {
             case R.id.btnLike:
-                acoloType = 1;
                 // A user cannot vote on their own reply, and repeating a vote already given only
                 // shows a toast. In both cases no request is sent and selectedFaq is left
                 // unchanged.
@@ -422,6 +423,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
                         // selectedFaq is remembered before the network check. The success branch
                         // of onResponseSuccess updates this reply's counts.
                         this.selectedFaq = selectedFaq;
+                        acoloType = 1;
                         if (isNetworkAvailable(context)) {
                             engine.updateFaqAcoloApi(AskQuestionReplyFragment.this, REQ_CODE_UPDATE_ACOLO_TYPE, faqSysId, selectedFaq.getReplySysId(), acoloType);
                         } else {
@@ -436,10 +438,10 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
                 break;
 
             case R.id.btnDislike:
-                acoloType = 2;
                 if (selectedFaq.getReplyByUserSysId() != userSysId) {
                     if (!selectedFaq.isAcoloType2Enable()) {
                         this.selectedFaq = selectedFaq;
+                        acoloType = 2;
                         if (isNetworkAvailable(context)) {
                             engine.updateFaqAcoloApi(AskQuestionReplyFragment.this, REQ_CODE_UPDATE_ACOLO_TYPE, faqSysId, selectedFaq.getReplySysId(), acoloType);
                         } else {
