@@ -66,6 +66,7 @@ public class CapsuleCommentFragment extends BaseFragment implements CapsuleComme
     private long totalComment;
     private long commentSysId;
     private long userSysId;
+    private boolean loadingNext = false;
 
     /**
      * Request codes handed to NetworkEngine and passed back to onResponseSuccess, where they tell
@@ -243,6 +244,7 @@ public class CapsuleCommentFragment extends BaseFragment implements CapsuleComme
 
     @Override
     public void onResponseSuccess(int requestCode, Object result) {
+        if (requestCode == GET_REMAINING_REPLY) loadingNext = false;
         // A null result is ignored and shows no message.
         if (result != null){
             try {
@@ -310,7 +312,7 @@ public class CapsuleCommentFragment extends BaseFragment implements CapsuleComme
                             dialgueWithButton(context, baseVo.getMsg());
                         break;
                     case UPDATE_COMMENT_ACOLO:
-                        if (baseVo.getReturnCode() == 0) {
+                        if (baseVo.getReturnCode() != -6) {
                             switch (baseVo.getReturnCode()) {
                                 case 0:
                                     JSONObject response = jsonObject.getJSONObject("response");
@@ -346,6 +348,7 @@ public class CapsuleCommentFragment extends BaseFragment implements CapsuleComme
     }
     @Override
     public void onConnectionTimeout(int requestCode, String className) {
+        if (requestCode == GET_REMAINING_REPLY) loadingNext = false;
         dialgueWithButton(context, "Please check your internet connection and try again!");
     }
 
@@ -354,10 +357,11 @@ public class CapsuleCommentFragment extends BaseFragment implements CapsuleComme
         // More pages are requested only while fewer comments are loaded than the total and the
         // total is above 20. With 20 of 35 loaded a request is made. With 35 of 35 loaded no
         // request is made, and 15 of 15 never pages.
-        if (commentCount < totalComment && totalComment > 20) {
-            if (isNetworkAvailable(context))
+        if (!loadingNext && commentCount < totalComment && totalComment > 20) {
+            if (isNetworkAvailable(context)) {
+                loadingNext = true;
                 engine.getCapsuleAllComment(this, GET_REMAINING_REPLY, true, capsuleSysId, commentSysId);
-            else
+            } else
                 Util.showToast(context, "No Internet Connection");
         }
     }
