@@ -169,6 +169,9 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
 
     @Override
     public void onDetach() {
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.setRewardedVideoAdListener(null);
+        }
         super.onDetach();
     }
 
@@ -424,6 +427,8 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
                 } else if (topicVo.getRewardSysId() > 0) {
                     //Store reward topic vo
                     rewardTopicVo = topicVo;
+                    topicsPosition = 0;
+                    topicResType = 1;
                     dialogueForAdsOrSubscription();
                 } else {
                     subscriptionMsg("Please subscribe this capsule for unlock all content. App provides very useful features for studying and preparing for Python.");
@@ -513,7 +518,7 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
                         break;
 
                     case REQ_CODE_UPDATE_ACOLO_TYPE:
-                        if (responseVo.getReturnCode() == 0) {
+                        if (responseVo.getReturnCode() != -6) {
                             switch (responseVo.getReturnCode()) {
                                 case 0:
                                     // The like state is toggled locally only after the server
@@ -619,9 +624,8 @@ public class CapsuleOverviewFragment extends BaseFragment implements RewardedVid
             // well as RewardSysId.
             bundle.putLong("TopicId", rewardTopicVo.getRewardSysId());
             bundle.putLong("RewardSysId", rewardTopicVo.getRewardSysId());
-            // topicsPosition and topicResType are set only by sub-topic clicks. A reward reached
-            // from a topic's main row reuses the values left by the last sub-topic click, or 0 if
-            // there has been none.
+            // topicsPosition and topicResType are set by the click that led to the ad. A reward
+            // reached from a topic's main row opens at the topic start (Seq 0, ResType 1).
             bundle.putInt("Seq", topicsPosition);
             bundle.putInt("ResType", topicResType);
             mFragment.setArguments(bundle);
