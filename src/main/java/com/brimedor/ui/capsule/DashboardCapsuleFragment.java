@@ -65,6 +65,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
     private NetworkEngine engine;
     private long capsuleSysId, totalCapsule, capsuleCount;
     private int seq;
+    private boolean loadingNext = false;
     private static final int GET_FIRST_CAPSULES = 101;
     private static final int GET_REMAINING_CAPSULES = 102;
     private static final int REQ_CODE_UPDATE_ACOLO_TYPE = 105;
@@ -121,7 +122,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
     private void checkFaqData() {
         try {
             // Resets the paging cursor so the request starts from the first page.
-            capsuleSysId = totalCapsule = seq = 0;
+            capsuleSysId = totalCapsule = capsuleCount = seq = 0;
             if (capsuleVoList.size() > 0) {
                 tvNoCapsule.setVisibility(View.GONE);
                 // The engine's flag is false when cached rows already fill the list, and true when
@@ -136,11 +137,14 @@ public class DashboardCapsuleFragment extends BaseFragment implements
     }
 
     private void refreshCapsules(boolean networkLoad) {
-        // Always uses the first-page tag. When offline, only a toast is shown and no request is
-        // sent.
+        // Always uses the first-page tag. When offline, the spinner is stopped, a toast is shown
+        // and no request is sent.
         if (isNetworkAvailable(context))
             engine.getAllCapsules(this, GET_FIRST_CAPSULES, networkLoad, capsuleSysId, seq);
-        else Util.showToast(context, "No Internet Connection");
+        else {
+            swipeRefreshLayout.setRefreshing(false);
+            Util.showToast(context, "No Internet Connection");
+        }
     }
 
     private void setRecyclerView() {
@@ -166,6 +170,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
 
     @Override
     public void onResponseSuccess(int tag, Object object) {
+        if (tag == GET_REMAINING_CAPSULES) loadingNext = false;
         if (object != null) {
             try {
                 Gson gson = new Gson();
@@ -175,6 +180,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
                 CommonResponseVo responseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (tag) {
                     case GET_FIRST_CAPSULES:
+                        swipeRefreshLayout.setRefreshing(false);
                         if (responseVo.getReturnCode() == 0) {
                             jsonObject = jsonObject.getJSONObject("response");
                             // Cached rows are deleted before the page is checked, so an empty
@@ -199,8 +205,10 @@ public class DashboardCapsuleFragment extends BaseFragment implements
                                     capsuleVoList.addAll(commonResponseVo.getCapsule());
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    // With no capsules, the whole list area is hidden.
-                                    swipeRefreshLayout.setVisibility(View.GONE);
+                                    // With no capsules, the list is emptied and the empty-list text shown.
+                                    capsuleVoList.clear();
+                                    adapter.notifyDataSetChanged();
+                                    tvNoCapsule.setVisibility(View.VISIBLE);
                                 }
                             }
                         } else if (responseVo.getReturnCode() == -6) {
@@ -233,7 +241,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
                         }
                         break;
                     case REQ_CODE_UPDATE_ACOLO_TYPE:
-                        if (responseVo.getReturnCode() == 0) {
+                        if (responseVo.getReturnCode() != -6) {
                             switch (responseVo.getReturnCode()) {
                                 case -5:
                                     dialgueWithButton(context, context.getResources().getString(R.string.entry_already_there));
@@ -272,6 +280,8 @@ public class DashboardCapsuleFragment extends BaseFragment implements
 
     @Override
     public void onConnectionTimeout(int tag, String msg) {
+        if (tag == GET_REMAINING_CAPSULES) loadingNext = false;
+        swipeRefreshLayout.setRefreshing(false);
         dialgueWithButton(context, "Please check your internet connection and try again!");
     }
 
@@ -279,10 +289,11 @@ public class DashboardCapsuleFragment extends BaseFragment implements
     public void scrollEnd(int total, int currentPosition) {
         // Requests another page only while fewer capsules are loaded than the server's total. With
         // 45 loaded of 45, nothing is sent.
-        if (capsuleCount < totalCapsule) {
-            if (isNetworkAvailable(context))
+        if (!loadingNext && capsuleCount < totalCapsule) {
+            if (isNetworkAvailable(context)) {
+                loadingNext = true;
                 engine.getAllCapsules(this, GET_REMAINING_CAPSULES, true, capsuleSysId, seq);
-            else Util.showToast(context, "No Internet Connection");
+            } else Util.showToast(context, "No Internet Connection");
         }
     }
 
