@@ -378,6 +378,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onConnectionTimeout(int requestId, String result) {
+        isLoading = false;
         if (!backgroundProcess) {
             dialgueWithButton(context, "Please check your internet connection and try again!");
         }
@@ -441,7 +442,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
                         webview.clearCache(true);
                         webview.getSettings().setJavaScriptEnabled(true);
                         webview.loadDataWithBaseURL(null, "<style>img{display: inline;height: auto;max-width: 100%;}iframe " +
-                                "{display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>" + goalCardVo.getBackHTML(), "text/html", "UTF-8", null);
+                                "{display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>" + goalCardVo.getCardDetail(), "text/html", "UTF-8", null);
                     } else {
                         Util.showToast(context, "Detail not available for this card!");
                     }
@@ -584,6 +585,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
 
             if (goalCardVo.getCardBackAvatarFull() != null && goalCardVo.getCardBackAvatarFull().length() > 0) {
                 animatorBack.setVisibility(View.VISIBLE);
+                wvDetailLayout.setVisibility(View.GONE);
 
                 String url = "http://cards.example/studio/Media/CardImg/" + goalCardVo.getCardBackAvatarFull().trim();
                 Util.imageWithPicasso(ivCardBack, url, context, animatorBack, true, true, context.getResources().getDrawable(R.drawable.default_image_card),
@@ -714,9 +716,8 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
         protected Bitmap doInBackground(String... URL) {
             String imageURL = URL[0];
             Bitmap bitmap = null;
-            try {
-                // Download Image from URL
-                InputStream input = new URL(imageURL).openStream();
+            // Download Image from URL
+            try (InputStream input = new URL(imageURL).openStream()) {
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
@@ -775,15 +776,13 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
 
     private void playAudio() {
         try {
-            mPlayer = new MediaPlayer();
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
+            mPlayer = null;
             if (goalCardVo.isAudioEnabled() && goalCardVo.getCardBackAudio().length()>0) {
                  audioDialogue();
                 String url = "http://audio.example/Media/Audio/" + goalCardVo.getCardBackAudio();
-                if (mPlayer.isPlaying()) {
-                    mPlayer.stop();
-                    mPlayer.release();
-                    mPlayer = MediaPlayer.create(context, null);
-                }
                 mPlayer = new MediaPlayer();
                 mPlayer.setDataSource(url);
 
@@ -869,7 +868,8 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     if (mPlayer != null) {
-                        mPlayer.reset();
+                        mPlayer.release();
+                        mPlayer = null;
                     }
                 }
             });
@@ -918,7 +918,8 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
     @Override
     public void onDestroy() {
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
+            mPlayer = null;
         }
         super.onDestroy();
     }
