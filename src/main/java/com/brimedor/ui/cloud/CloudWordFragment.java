@@ -62,6 +62,7 @@ import com.brimedor.vo.WordCloud;
 import com.brimedor.vo.Words;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -247,6 +248,9 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
 
     private void playAudio() {
         try {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             if (goalCardVo.isAudioEnabled() && goalCardVo.getCardBackAudio().length() > 0) {
                 audioDialogue();
@@ -255,6 +259,9 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
                     mPlayer.stop();
                     mPlayer.release();
                     mPlayer = MediaPlayer.create(context, null);
+                }
+                if (mPlayer != null) {
+                    mPlayer.release();
                 }
                 mPlayer = new MediaPlayer();
                 mPlayer.setDataSource(url);
@@ -357,6 +364,7 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
             //set back Details
             if (goalCardVo.getCardBackAvatarFull()!=null && goalCardVo.getCardBackAvatarFull().length() > 0) {
                 animatorBack.setVisibility(View.VISIBLE);
+                wvDetailLayout.setVisibility(View.GONE);
                 String cardBackUrl = "http://card-server.example/vuni_ml_studio/Media/CardImg/" + goalCardVo.getCardBackAvatarFull().trim();
                 Util.imageWithPicasso(ivCardBack, cardBackUrl, context,
                         animatorBack, true, true,
@@ -602,7 +610,12 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
             Bitmap bitmap = null;
             try {
                 URL url = new URL(image_URL);
-                bitmap = BitmapFactory.decodeStream(url.openStream());
+                InputStream in = url.openStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -749,7 +762,7 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
                         webview.clearFormData();
                         webview.clearCache(true);
                         webview.getSettings().setJavaScriptEnabled(true);
-                        webview.loadDataWithBaseURL(null, "<style>img{display: inline;height: auto;max-width: 100%;}iframe {display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>" + goalCardVo.getBackHTML(), "text/html", "UTF-8", null);
+                        webview.loadDataWithBaseURL(null, "<style>img{display: inline;height: auto;max-width: 100%;}iframe {display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>" + goalCardVo.getCardDetail(), "text/html", "UTF-8", null);
 
                     } else {
                         Util.showToast(context, "Detail not available for this card!");
@@ -770,6 +783,7 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onConnectionTimeout(int i, String str) {
+        isLoading = false;
         if (!backgroundProcess)
             dialgueWithButton(context, "Please check your internet connection and try again!");
     }
@@ -834,7 +848,8 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
+            mPlayer = null;
         }
         super.onDestroy();
     }
