@@ -69,8 +69,9 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
     private static final int REQ_CODE_GET_USER_ACOLO = 105;
     private static final int FEED_TYPE = 2;
     private int acoloType = 0;
-    private List<PublicFeedsVo> feedList;
+    private List<PublicFeedsVo> feedList, allFeedList;
     private boolean backgroundProcess = false;
+    private boolean loadingNext = false;
     private BadgeWinnerAdapter verticalAdapter;
     private NetworkEngine networkEngine;
     private PublicFeedsVo feedSelected;
@@ -129,6 +130,7 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
             // Read once; onFeedsItemClick compares it with each feed's owner.
             userSysId = new CommonSharedPreference(context).getUserSysId();
             feedList = new ArrayList<>();
+            allFeedList = new ArrayList<>();
             commonSharedPreference = new CommonSharedPreference(context);
             tvTitle.setText("Achievers");
             userFeedAcoloVoList = new ArrayList<>();
@@ -150,9 +152,9 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
                 public void onTextChanged(final CharSequence charSequence, int i, int i1, int i2) {
                     String query = charSequence.toString().toLowerCase();
                     List<PublicFeedsVo> filterList = new ArrayList<>();
-                    for (int j = 0; j < feedList.size(); j++) {
-                        if (feedList.get(j).getUserName().toLowerCase().contains(query))
-                            filterList.add(feedList.get(j));
+                    for (int j = 0; j < allFeedList.size(); j++) {
+                        if (allFeedList.get(j).getUserName().toLowerCase().contains(query))
+                            filterList.add(allFeedList.get(j));
                     }
                     feedList.clear();
                     feedList.addAll(filterList);
@@ -165,12 +167,11 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    // The reload is from the database, so pages appended by scrolling are not
-                    // restored.
+                    // The reload is from allFeedList, so pages appended by scrolling are restored
+                    // too.
                     if (editable.length() == 0) {
-                        List<PublicFeedsVo> list = PublicFeedsVo.listAll(PublicFeedsVo.class);
                         feedList.clear();
-                        feedList.addAll(list);
+                        feedList.addAll(allFeedList);
                         verticalAdapter.notifyDataSetChanged();
                         if (feedList.size() == 0)
                             tvNoFeed.setVisibility(View.VISIBLE);
@@ -188,6 +189,7 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
 
     @Override
     public void onResponseSuccess(int requestCode, Object jsonString) {
+        if (requestCode == REQ_CODE_BADGE_WINNER) loadingNext = false;
         if (jsonString != null) {
             try {
                 Gson gson = new Gson();
@@ -202,7 +204,7 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
                             JSONObject jsonObjectResponse = jsonObject.getJSONObject("response");
                             if (jsonObjectResponse != null) {
                                 FeedCommonResponseVo feedResponse = gson.fromJson(jsonObjectResponse.toString(), FeedCommonResponseVo.class);
-                                feedCount = feedCount + feedResponse.getFeedCount();
+                                feedCount = feedResponse.getFeedCount();
                                 totalFeed = feedResponse.getTotalFeeds();
                                 feedSysId = feedResponse.getFeedSysId();
                                 JSONArray jsonArray = jsonObjectResponse.getJSONArray("Feeds");
@@ -218,6 +220,8 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
                                     //store in an arraylist
                                     feedList.clear();
                                     feedList.addAll(PublicFeedsVo.listAll(PublicFeedsVo.class));
+                                    allFeedList.clear();
+                                    allFeedList.addAll(feedList);
                                     verticalAdapter.notifyDataSetChanged();
                                 } else
                                     tvNoFeed.setVisibility(View.VISIBLE);
@@ -227,8 +231,8 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
                             activity.loginAgain();
                         }
                         break;
-                    // Later pages are appended to feedList only and never saved, so reloading from
-                    // the cache drops them.
+                    // Later pages are appended to feedList and allFeedList only and never saved,
+                    // so reloading from the cache drops them.
                     case REQ_CODE_BADGE_WINNER:
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject jsonObjectResponse = jsonObject.getJSONObject("response");
@@ -241,6 +245,7 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         PublicFeedsVo publicFeedsVo = gson.fromJson(jsonArray.get(i).toString(), PublicFeedsVo.class);
                                         feedList.add(publicFeedsVo);
+                                        allFeedList.add(publicFeedsVo);
                                     }
                                     verticalAdapter.notifyDataSetChanged();
                                 } else
@@ -255,7 +260,7 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
                     // The server's copy of the feed overwrites the counts and flags set
                     // optimistically in onFeedsItemClick.
                     case REQ_CODE_UPDATE_ACOLO_TYPE:
-                        if (commonResponseVo.getReturnCode() == 0) {
+                        if (commonResponseVo.getReturnCode() != -6) {
                             switch (commonResponseVo.getReturnCode()) {
                                 case 0:
                                     JSONObject jsonObjectResponse = jsonObject.getJSONObject("response");
@@ -300,9 +305,9 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
                 }
             } catch (Exception e) {
                 CommonCustomLog.error(e);
-                // Errors stay silent while cached feeds are shown and the refresh runs in the
-                // background.
-                if (!backgroundProcess) {
+                // Errors from the first-page refresh stay silent while cached feeds are shown and
+                // the refresh runs in the background.
+                if (!backgroundProcess || requestCode != REQ_CODE_FIRST_BADGE_WINNER) {
                     dialgueWithButton(context, "Oops Server is busy, please try again!");
                 }
             }
@@ -311,7 +316,8 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
 
     @Override
     public void onConnectionTimeout(int requestCode, String error) {
-        if (!backgroundProcess)
+        if (requestCode == REQ_CODE_BADGE_WINNER) loadingNext = false;
+        if (!backgroundProcess || requestCode != REQ_CODE_FIRST_BADGE_WINNER)
             dialgueWithButton(context, "Please check your internet connection and try again!");
     }
 
@@ -324,6 +330,8 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
         try {
             feedList.clear();
             feedList.addAll(PublicFeedsVo.listAll(PublicFeedsVo.class));
+            allFeedList.clear();
+            allFeedList.addAll(feedList);
             if (feedList.size() > 0) {
                 tvNoFeed.setVisibility(View.GONE);
                 backgroundProcess = true;
@@ -332,8 +340,8 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
                 feedSysId = 0;
                 verticalAdapter.notifyDataSetChanged();
                 refreshFeeds(false);
-                // feedCount then counts the cached rows, and each page response adds its own count
-                // on top.
+                // feedCount then counts the cached rows until the first-page response resets it to
+                // that page's count; later page responses add their own count on top.
                 feedCount = feedList.size();
                 if (feedSysId == 0) {
                     // If the cursor is still 0, the last cached feed's id becomes the cursor for
@@ -415,7 +423,7 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
                     // again here and the search bar hidden.
                     etSearch.setText("");
                     feedList.clear();
-                    feedList.addAll(PublicFeedsVo.listAll(PublicFeedsVo.class));
+                    feedList.addAll(allFeedList);
                     verticalAdapter.notifyDataSetChanged();
                     layoutSearch.setVisibility(View.GONE);
                     break;
@@ -506,10 +514,11 @@ public class BadgeWinnersFragment extends BaseFragment implements BadgeWinnerAda
 
     @Override
     public void scrollEnd(int pastVisiblesItems, int visibleItemCount) {
-        // More pages load only when the server reported over 20 feeds and fewer than 300 are
-        // loaded; 15 pages of 20 reach 300 and stop paging.
-        if (totalFeed > 20 && feedCount < 300) {
+        // More pages load only when the server reported over 20 feeds and fewer than 300 and
+        // fewer than the reported total are loaded; 15 pages of 20 reach 300 and stop paging.
+        if (!loadingNext && totalFeed > 20 && feedCount < 300 && feedCount < totalFeed) {
             if (isNetworkAvailable(context)) {
+                loadingNext = true;
                 networkEngine.getBadgeWinnerList(this, REQ_CODE_BADGE_WINNER, true, 20, feedSysId);
             } else
                 Util.showToast(context, "No Internet Connection");
