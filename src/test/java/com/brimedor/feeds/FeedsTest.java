@@ -32,7 +32,8 @@ import server.ApiException;
 public class FeedsTest extends AppTest {
 
     private static Fragment feed(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.feedsContainer);
+        return home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer)
+                .getChildFragmentManager().findFragmentById(R.id.feedsContainer);
     }
 
     private static int count(HomeActivity home) {

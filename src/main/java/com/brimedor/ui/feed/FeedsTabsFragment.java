@@ -65,7 +65,7 @@ public class FeedsTabsFragment extends BaseFragment {
             ButterKnife.bind(this, view);
             HomeActivity activity = (HomeActivity) context;
             // Must be set before openSelectedFragment or any tab click, since both use it.
-            fragmentManager = activity.getSupportFragmentManager();
+            fragmentManager = getChildFragmentManager();
             activity.selectDrawerItem(9);
             // Only 50, 51 and 52 match a case below. Any other value, including 0 from a missing
             // key, leaves every tab in its layout style and the container empty.
