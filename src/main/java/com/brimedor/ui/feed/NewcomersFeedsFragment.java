@@ -66,9 +66,10 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
     private static final int REQ_CODE_GET_USER_ACOLO = 105;
     private static final int FEED_TYPE = 3;
     private static final int ACOLO_TYPE_WELCOME = 1;
-    private List<NewJoinersFeedsVo> feedList;
+    private List<NewJoinersFeedsVo> feedList, allFeedList;
     private List<UserFeedAcoloVo> userFeedAcoloVoList;
     private boolean backgroundProcess = false;
+    private boolean loadingNext = false;
     private NewJoinersFeedsAdapter verticalAdapter;
     private NetworkEngine networkEngine;
     private ProgressDialog popupProgressDailogue;
@@ -108,6 +109,7 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
             activity.homeBackListener = this;
             userSysId = new CommonSharedPreference(context).getUserSysId();
             feedList = new ArrayList<>();
+            allFeedList = new ArrayList<>();
             userFeedAcoloVoList = new ArrayList<>();
             tvTitle.setText("Newcomers");
             tvNoFeed.setVisibility(View.VISIBLE);
@@ -126,7 +128,7 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     String query = charSequence.toString().toLowerCase();
                     List<NewJoinersFeedsVo> filterList = new ArrayList<>();
-                    for (NewJoinersFeedsVo feed : feedList) {
+                    for (NewJoinersFeedsVo feed : allFeedList) {
                         if (feed.getUserName() != null && feed.getUserName().toLowerCase().contains(query))
                             filterList.add(feed);
                     }
@@ -136,7 +138,7 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
                 @Override
                 public void afterTextChanged(Editable editable) {
                     if (editable.length() == 0)
-                        showFeeds(NewJoinersFeedsVo.listAll(NewJoinersFeedsVo.class));
+                        showFeeds(allFeedList);
                 }
             });
         } catch (Exception e) {
@@ -159,6 +161,7 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
      */
     private void checkFeeds() {
         feedList.addAll(NewJoinersFeedsVo.listAll(NewJoinersFeedsVo.class));
+        allFeedList.addAll(feedList);
         backgroundProcess = feedList.size() > 0;
         if (backgroundProcess) {
             tvNoFeed.setVisibility(View.GONE);
@@ -182,6 +185,7 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
 
     @Override
     public void onResponseSuccess(int requestCode, Object jsonString) {
+        if (requestCode == REQ_CODE_NEW_JOINERS) loadingNext = false;
         if (jsonString != null) {
             try {
                 Gson gson = new Gson();
@@ -205,16 +209,18 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
                                 totalFeed = feedResponse.getTotalFeeds();
                                 NewJoinersFeedsVo.deleteAll(NewJoinersFeedsVo.class);
                                 feedList.clear();
+                                allFeedList.clear();
                             }
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 NewJoinersFeedsVo feed = gson.fromJson(jsonArray.get(i).toString(), NewJoinersFeedsVo.class);
                                 if (requestCode == REQ_CODE_FIRST_NEW_JOINERS)
                                     feed.save();
                                 feedList.add(feed);
+                                allFeedList.add(feed);
                             }
                             verticalAdapter.notifyDataSetChanged();
                             tvNoFeed.setVisibility(feedList.size() == 0 ? View.VISIBLE : View.GONE);
-                        } else if (!backgroundProcess) {
+                        } else if (!backgroundProcess || requestCode != REQ_CODE_FIRST_NEW_JOINERS) {
                             dialgueWithButton(context, commonResponseVo.getMsg());
                         }
                         break;
@@ -250,7 +256,7 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
                 }
             } catch (Exception e) {
                 CommonCustomLog.error(e);
-                if (!backgroundProcess) {
+                if (!backgroundProcess || requestCode != REQ_CODE_FIRST_NEW_JOINERS) {
                     dialgueWithButton(context, "Oops Server is busy, please try again!");
                 }
             }
@@ -259,7 +265,8 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
 
     @Override
     public void onConnectionTimeout(int requestCode, String error) {
-        if (!backgroundProcess)
+        if (requestCode == REQ_CODE_NEW_JOINERS) loadingNext = false;
+        if (!backgroundProcess || requestCode != REQ_CODE_FIRST_NEW_JOINERS)
             dialgueWithButton(context, "Please check your internet connection and try again!");
     }
 
@@ -281,7 +288,7 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
                 case R.id.ivCancelSearch:
                     closeKeyboard(context);
                     etSearch.setText("");
-                    showFeeds(NewJoinersFeedsVo.listAll(NewJoinersFeedsVo.class));
+                    showFeeds(allFeedList);
                     layoutSearch.setVisibility(View.GONE);
                     break;
             }
@@ -331,10 +338,11 @@ public class NewcomersFeedsFragment extends BaseFragment implements NewJoinersFe
     @Override
     public void scrollEnd(int position, int requestCode) {
         // Pages of 30 (NetworkEngine's reqFeeds) follow while fewer than the total are loaded.
-        if (feedCount < totalFeed && layoutSearch.getVisibility() != View.VISIBLE) {
-            if (isNetworkAvailable(context))
+        if (!loadingNext && feedCount < totalFeed && layoutSearch.getVisibility() != View.VISIBLE) {
+            if (isNetworkAvailable(context)) {
+                loadingNext = true;
                 networkEngine.getNewJoinersFeeds(this, REQ_CODE_NEW_JOINERS, true, feedSysId);
-            else
+            } else
                 Util.showToast(context, "No Internet Connection");
         }
     }
