@@ -1,6 +1,7 @@
 package com.brimedor.ui.feed;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -85,7 +86,7 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
     private CommonSharedPreference commonSharedPreference;
     private NetworkEngine networkEngine;
     private FragmentManager fragmentManager;
-    private List<TechUpdateEventsVo> feedList;
+    private List<TechUpdateEventsVo> feedList, allFeedList;
     private long userSysId;
     private long totalFeed, feedCount;
     private long feedSysId;
@@ -102,6 +103,7 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
     private static final int REQ_CODE_GET_USER_ACOLO = 105;
     private String acoloTitle;
     private boolean backgroundProcess = false;
+    private boolean loadingNext = false;
 
     @Override
     public void onAttach(Context context) {
@@ -133,6 +135,7 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
             activity.sendEvent("Badges_Winner_Screen");
             fragmentManager = activity.getSupportFragmentManager();
             feedList = new ArrayList<>();
+            allFeedList = new ArrayList<>();
             commonSharedPreference = new CommonSharedPreference(context);
             userSysId = commonSharedPreference.getUserSysId();
             tvTitle.setText(context.getString(R.string.tech_badge));
@@ -155,16 +158,16 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
 
                 }
 
-                // Each change filters feedList itself, so typing only ever narrows the list;
-                // deleting characters does not widen it again. The full list comes back only when
+                // Each change filters allFeedList (every loaded item, in the shown order) afresh,
+                // so deleting characters widens the list again. The full list also comes back when
                 // the field becomes empty (afterTextChanged) or search is cancelled.
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Narrow the shown list to titles containing the typed text
                     List<TechUpdateEventsVo> listSearch = new ArrayList<>();
-                    for (int i = 0; i < feedList.size(); i++) {
-                        if (feedList.get(i).getNewstitle().toLowerCase().contains(s.toString().toLowerCase())) {
-                            listSearch.add(feedList.get(i));
+                    for (int i = 0; i < allFeedList.size(); i++) {
+                        if (allFeedList.get(i).getNewstitle().toLowerCase().contains(s.toString().toLowerCase())) {
+                            listSearch.add(allFeedList.get(i));
                         }
                     }
                     feedList.clear();
@@ -180,11 +183,10 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Runs after onTextChanged has already filtered with the empty text, so the
-                    // full table is reloaded here to undo the earlier narrowing.
+                    // full list is restored from allFeedList here to undo the earlier narrowing.
                     if (s.length() == 0) {
-                        List<TechUpdateEventsVo> list = TechUpdateEventsVo.listAll(TechUpdateEventsVo.class);
                         feedList.clear();
-                        feedList.addAll(list);
+                        feedList.addAll(allFeedList);
                         verticalAdapter.notifyDataSetChanged();
                         if (feedList.size() == 0) {
                             tvNoFeed.setVisibility(View.VISIBLE);
@@ -229,7 +231,7 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
                     // before the search bar is hidden.
                     etSearch.setText("");
                     feedList.clear();
-                    feedList.addAll(TechUpdateEventsVo.listAll(TechUpdateEventsVo.class));
+                    feedList.addAll(allFeedList);
                     verticalAdapter.notifyDataSetChanged();
                     layoutSearch.setVisibility(View.GONE);
                     break;
@@ -257,9 +259,11 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
         try {
             feedList.clear();
             feedList.addAll(TechUpdateEventsVo.listAll(TechUpdateEventsVo.class));
+            allFeedList.clear();
+            allFeedList.addAll(feedList);
             if (feedList.size() > 0) {
                 // When cached news exists it is shown first, and the refresh runs as a background
-                // process: backgroundProcess stops the error and timeout dialogs, and no toast is
+                // process: backgroundProcess stops its error and timeout dialogs, and no toast is
                 // shown when offline.
                 backgroundProcess = true;
                 feedCount = 0;
@@ -267,9 +271,9 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
                 verticalAdapter.notifyDataSetChanged();
                 ivOption1.setVisibility(View.VISIBLE);
                 ivOption2.setVisibility(View.VISIBLE);
-                // The count starts at the cached size and the response adds its page size to it.
-                // For example, 20 cached plus 20 received gives 40, and that total limits
-                // scrolling in scrollEnd.
+                // The count starts at the cached size; the first-page response replaces the list
+                // and sets the count to its page size, and that total limits scrolling in
+                // scrollEnd.
                 feedCount = feedList.size();
                 if (isNetworkAvailable(context)) {
                     // First page: 20 items from sysId 0. The empty-cache path below is the same
@@ -334,6 +338,8 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
                 // Any other stored sort value keeps the table's own order.
                 list = TechUpdateEventsVo.listAll(TechUpdateEventsVo.class);
             }
+            allFeedList.clear();
+            allFeedList.addAll(list);
             if (list.size() > 0) {
                 tvNoFeed.setVisibility(View.GONE);
                 feedList.addAll(list);
@@ -445,12 +451,19 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
     public void onFeedsItemClick(int position, TechUpdateEventsVo feeds, int tag) {
         // Items with an empty source link do nothing on click.
         if (feeds.getSourcelink().length() > 0) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(feeds.getSourcelink())));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(feeds.getSourcelink())));
+            } catch (ActivityNotFoundException e) {
+                CommonCustomLog.error(e);
+            }
         }
     }
 
     @Override
     public void onResponseSuccess(int requestCode, Object response) {
+        if (requestCode == REQ_CODE_TECH_UPDATES_NEXT) {
+            loadingNext = false;
+        }
         if (response != null) {
             try {
                 Gson gson = new Gson();
@@ -462,7 +475,7 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
                             JSONObject newsJsonObject = object.getJSONObject("response");
                             if (newsJsonObject != null) {
                                 NewsCommonResponseVo newsCommonResponseVo = gson.fromJson(newsJsonObject.toString(), NewsCommonResponseVo.class);
-                                feedCount = feedCount + newsCommonResponseVo.getNewsCount();
+                                feedCount = newsCommonResponseVo.getNewsCount();
                                 totalFeed = newsCommonResponseVo.getTotalNews();
                                 feedSysId = newsCommonResponseVo.getNewsSysId();
                                 JSONArray feedJson = newsJsonObject.getJSONArray("News");
@@ -478,9 +491,11 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
                                     }
                                     feedList.clear();
                                     feedList.addAll(TechUpdateEventsVo.listAll(TechUpdateEventsVo.class));
+                                    allFeedList.clear();
+                                    allFeedList.addAll(feedList);
                                     verticalAdapter.notifyDataSetChanged();
                                 } else {
-                                    tvNoFeed.setVisibility(View.VISIBLE);
+                                    tvNoFeed.setVisibility(feedList.size() == 0 ? View.VISIBLE : View.GONE);
                                 }
                             } else {
                                 tvNoFeed.setVisibility(View.VISIBLE);
@@ -506,6 +521,7 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
                                     for (int i = 0; i < feedJson.length(); i++) {
                                         TechUpdateEventsVo techUpdateEventsVo = gson.fromJson(feedJson.get(i).toString(), TechUpdateEventsVo.class);
                                         feedList.add(techUpdateEventsVo);
+                                        allFeedList.add(techUpdateEventsVo);
                                     }
                                     verticalAdapter.notifyDataSetChanged();
                                 }
@@ -518,10 +534,10 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
                         break;
                 }
             } catch (Exception e) {
-                // Parse or JSON failures show a dialog only when the user was waiting on an empty
-                // screen.
+                // Parse or JSON failures show a dialog unless they come from the first-page
+                // refresh while cached news is shown.
                 CommonCustomLog.error(e);
-                if (!backgroundProcess) {
+                if (!backgroundProcess || requestCode != REQ_CODE_TECH_UPDATES) {
                     dialgueWithButton(context, "Oops Server is busy, please try again!");
                 }
             }
@@ -531,7 +547,10 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
     @Override
     public void onConnectionTimeout(int requestCode, String error) {
         // Timeouts during a background refresh are silent; cached items stay on screen.
-        if (!backgroundProcess) {
+        if (requestCode == REQ_CODE_TECH_UPDATES_NEXT) {
+            loadingNext = false;
+        }
+        if (!backgroundProcess || requestCode != REQ_CODE_TECH_UPDATES) {
             dialgueWithButton(context, "Please check your internet connection and try again!");
         }
     }
@@ -539,8 +558,9 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
     @Override
     public void scrollEnd(int page, int posY) {
         // Load the next page while more news exists, up to 300 items
-        if (totalFeed > 20 && feedCount < 300) {
+        if (!loadingNext && feedCount < totalFeed && totalFeed > 20 && feedCount < 300) {
             if (isNetworkAvailable(context)) {
+                loadingNext = true;
                 networkEngine.getTechUpdates(TechUpdatesFragment.this, REQ_CODE_TECH_UPDATES_NEXT, true, 20, feedSysId, 0);
             } else {
                 Util.showToast(context, "No Internet Connection");
