@@ -134,6 +134,9 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
      */
     private void playAudio() {
         try {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             if (goalCardVo.isAudioEnabled() && goalCardVo.getCardBackAudio().length() > 0) {
                 audioDialogue();
@@ -144,7 +147,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
                     mPlayer.release();
                     mPlayer = MediaPlayer.create(context, null);
                 }
-                mPlayer = new MediaPlayer();
+                mPlayer.reset();
                 mPlayer.setDataSource(audioUrl);
                 mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     public void onPrepared(MediaPlayer player) {
@@ -302,7 +305,8 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
 
     private void updateCardBookmarkStatus() {
         try {
-            goalCardVo.setBookmarkeStatus(updateStatus);
+            if (isNetworkAvailable(context))
+                goalCardVo.setBookmarkeStatus(updateStatus);
             updateCardStatus(updateStatusFor, updateStatus);
             setFullCardStatus();
         } catch (Exception e) {
@@ -312,7 +316,8 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
 
     private void updateCardDoneStatus() {
         try {
-            goalCardVo.setDoneStatus(updateStatus);
+            if (isNetworkAvailable(context))
+                goalCardVo.setDoneStatus(updateStatus);
             updateCardStatus(updateStatusFor, updateStatus);
             setFullCardStatus();
         } catch (Exception e) {
@@ -322,7 +327,8 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
 
     private void updateCardLikeStatus() {
         try {
-            goalCardVo.setCardLikeStatus(updateStatus);
+            if (isNetworkAvailable(context))
+                goalCardVo.setCardLikeStatus(updateStatus);
             updateCardStatus(updateStatusFor, updateStatus);
             setFullCardStatus();
         } catch (Exception e) {
@@ -424,7 +430,8 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     if (mPlayer != null) {
-                        mPlayer.reset();
+                        mPlayer.release();
+                        mPlayer = null;
                     }
                 }
             });
@@ -483,7 +490,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
                         webview.clearCache(true);
                         webview.getSettings().setJavaScriptEnabled(true);
                         String data = "<style>img{display: inline;height: auto;max-width: 100%;}iframe {display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>";
-                        webview.loadDataWithBaseURL(null, data + goalCardVo.getBackHTML(), "text/html", "UTF-8", null);
+                        webview.loadDataWithBaseURL(null, data + goalCardVo.getCardDetail(), "text/html", "UTF-8", null);
 
                     } else Util.showToast(context, "Detail not available for this card!");
                     break;
@@ -614,8 +621,10 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
 
     @Override
     public void onDestroy() {
-        if (mPlayer != null)
-            mPlayer.reset();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -694,9 +703,10 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
             Bitmap bitmap = null;
             try {
                 // Download Image from URL
-                InputStream input = new URL(imageURL).openStream();
-                // Decode Bitmap
-                bitmap = BitmapFactory.decodeStream(input);
+                try (InputStream input = new URL(imageURL).openStream()) {
+                    // Decode Bitmap
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
