@@ -243,6 +243,14 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
     }
 
     @Override
+    public void onDestroyView() {
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.setRewardedVideoAdListener(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onHomeBackClick() {
         try {
             CommonSharedPreference preference = new CommonSharedPreference(context);
@@ -300,6 +308,8 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
             swipeRefresh.setRefreshing(true);
             if (isNetworkAvailable(context))
                 networkEngine.getAllCardsChapter(this, GET_ALL_CATEGORY, false);
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 
