@@ -182,8 +182,8 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
     @BindView(R.id.ivOption1)
     ImageView ivOption1;
     /**
-     * Static, so one player is shared by every instance and outlives this fragment; onDestroy only
-     * resets it.
+     * Static, so one player is shared by every instance; onDestroy releases it and clears the
+     * field.
      */
     public static MediaPlayer mPlayer;
     private final String TAG = RecommandFlashCardFragment.class.getSimpleName();
@@ -212,6 +212,8 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
      * 1). Set in onClick, read by the update methods and read again when the reply arrives.
      */
     private int updateStatusFor = 0, updateStatus = 0;
+    // True while a done change waits for a successful reply
+    private boolean doneChangePending;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -438,7 +440,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                     break;
 
                 case R.id.ivFullDetail:
-                    // The check uses getCardDetail while the page shows getBackHTML. A
+                    // The check and the page both use getCardDetail. A
                     // whitespace-only detail still shows the button, because setFullCardStatus
                     // tests length only, but a tap lands in the toast.
                     if (goalCardVo.getCardDetail().trim().length() > 0) {
@@ -469,7 +471,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                         // server. The style prefix caps images at the view width and gives iframes
                         // vertical margins.
                         webview.loadDataWithBaseURL(null, "<style>img{display: inline;height: auto;max-width: 100%;}" +
-                                "iframe {display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>" + goalCardVo.getBackHTML(), "text/html", "UTF-8", null);
+                                "iframe {display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>" + goalCardVo.getCardDetail(), "text/html", "UTF-8", null);
                     } else {
                         Util.showToast(context, "Detail not available for this card!");
                     }
@@ -508,6 +510,9 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
      */
     private void playAudio() {
         try {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             String audioPath = "";
 
@@ -524,6 +529,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                         mPlayer.release();
                         mPlayer = MediaPlayer.create(context, null);
                     }
+                    mPlayer.release();
                     mPlayer = new MediaPlayer();
                     mPlayer.setDataSource(audioPath);
 
@@ -851,10 +857,31 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
      */
     private void updateCardStatus(int updateStatusFor, int updateStatus) {
         if (isNetworkAvailable(context)) {
+            if (updateStatusFor == 50)
+                doneChangePending = true;
             networkEngine.updateUserCardStatus(RecommandFlashCardFragment.this, UPDATE_CARD_STATUS, false, goalCardVo.getChapterSysId(), goalCardVo.getCardSysId(), updateStatusFor, updateStatus);
         } else {
             Util.showToast(context, "No Internet Connection");
+            revertCardStatus();
         }
+    }
+
+    /**
+     * Puts the flag of the pending update back to its value before the toggle and redraws.
+     */
+    private void revertCardStatus() {
+        int previousStatus = updateStatus == 1 ? 0 : 1;
+        if (updateStatusFor == 50) {
+            updatedFullCardVo.setDoneStatus(previousStatus);
+        } else if (updateStatusFor == 51) {
+            updatedFullCardVo.setBookmarkeStatus(previousStatus);
+        } else if (updateStatusFor == 54) {
+            updatedFullCardVo.setCardLikeStatus(previousStatus);
+        }
+        setCardData();
+        setFullCardStatus();
+        horizentalAdapter.notifyDataSetChanged();
+        verticalAdapter.notifyDataSetChanged();
     }
 
     // Refreshes the played/total time label once a second while audio is playing
@@ -1045,17 +1072,18 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                         // and 54 to like, matching onClick.
                         if (commonResponseVo.getReturnCode() == 0) {
                             if (updateStatusFor == 50) {
-
-                                // Only a done change marks chapter data for refresh in shared
-                                // preferences.
-                                goalCardVo.setDoneStatus(updateStatus);
-                                CommonSharedPreference commonSharedPreference = new CommonSharedPreference(context);
-                                commonSharedPreference.setCardChapterRefreshStatus(true);
+                                updatedFullCardVo.setDoneStatus(updateStatus);
                             } else if (updateStatusFor == 51) {
-                                goalCardVo.setBookmarkeStatus(updateStatus);
+                                updatedFullCardVo.setBookmarkeStatus(updateStatus);
 
                             } else if (updateStatusFor == 54) {
-                                goalCardVo.setCardLikeStatus(updateStatus);
+                                updatedFullCardVo.setCardLikeStatus(updateStatus);
+                            }
+                            // doneChangePending is set by a sent done change. Only a done change
+                            // marks chapter data for refresh in shared preferences.
+                            if (doneChangePending) {
+                                doneChangePending = false;
+                                new CommonSharedPreference(context).setCardChapterRefreshStatus(true);
                             }
 
                             // The returned card is merged by cardSysId into the list, carrying
@@ -1073,6 +1101,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                         } else if (commonResponseVo.getReturnCode() == -6) {
                             activity.loginAgain();
                         } else {
+                            revertCardStatus();
                             dialgueWithButton(context, commonResponseVo.getMsg());
                         }
                         break;
@@ -1098,9 +1127,8 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
 
             Bitmap bitmap = null;
             // On any failure to open or decode, bitmap stays null.
-            try {
-                // Download Image from URL
-                InputStream input = new URL(imageURL).openStream();
+            // Download Image from URL
+            try (InputStream input = new URL(imageURL).openStream()) {
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
@@ -1120,6 +1148,10 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
         protected void onPostExecute(Bitmap result) {
             // Runs on the main thread, so the chooser can start from here. The progress dialog
             // opened in onPreExecute is closed after the chooser is launched.
+            if (result == null) {
+                stopProgressDialog();
+                return;
+            }
             Uri imageUri = getImageUri(result);
 
 
@@ -1151,10 +1183,10 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
 
     @Override
     public void onDestroy() {
-        // Reset stops playback and returns the player to idle; the object stays in the static
-        // field.
+        // Release stops playback and frees the player; the static field is cleared.
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
+            mPlayer = null;
         }
         super.onDestroy();
     }
