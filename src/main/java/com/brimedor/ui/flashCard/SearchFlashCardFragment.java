@@ -61,6 +61,7 @@ import com.brimedor.vo.CommonResponseVo;
 import com.brimedor.vo.FlashCardVo;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -141,7 +142,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
     private String searchedKey;
     /**
      * The player is static, so it is shared by every instance of this fragment and outlives any
-     * one of them. Dismissing the dialog and onDestroy both reset it, which stops playback.
+     * one of them. Dismissing the dialog resets it and onDestroy releases it, which stops playback.
      */
     public static MediaPlayer mPlayer;
     private TextView tvAudioDuration, tvAudioStatus;
@@ -305,6 +306,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
             }
             if (goalCardVo.getCardBackAvatarFull() != null && (goalCardVo.getCardBackAvatarFull().length() > 0)) {
                 animatorBack.setVisibility(View.VISIBLE);
+                wvDetailLayout.setVisibility(View.GONE);
                 String imageUrl =
                         "http://cards.example/Media/CardImg/" +
                                 goalCardVo.getCardBackAvatarFull().trim();
@@ -515,7 +517,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                         // In the detail view, images may use the full width, unlike the 60% cap on
                         // the card faces.
                         String html = "<style>img{display: inline;height: auto;max-width: 100%;}iframe {display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>";
-                        webview.loadDataWithBaseURL(null, html + goalCardVo.getBackHTML(), "text/html", "UTF-8", null);
+                        webview.loadDataWithBaseURL(null, html + goalCardVo.getCardDetail(), "text/html", "UTF-8", null);
                     } else {
                         Util.showToast(context, "Detail not available for this card!");
                     }
@@ -593,13 +595,14 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
     }
 
     /**
-     * The card's flag is changed locally before the request, so the icons update at once. A
+     * When online, the card's flag is changed locally before the request, so the icons update at once. A
      * successful UPDATE_CARD_STATUS response then overwrites all three flags with the server's
      * values.
      */
     private void updateCardBookmarkStatus() {
         try {
-            goalCardVo.setBookmarkeStatus(updateStatus);
+            if (isNetworkAvailable(context))
+                goalCardVo.setBookmarkeStatus(updateStatus);
             updateCardStatus(updateStatusFor, updateStatus);
             setFullCardStatus();
         } catch (Exception e) {
@@ -609,7 +612,8 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
 
     private void updateCardDoneStatus() {
         try {
-            goalCardVo.setDoneStatus(updateStatus);
+            if (isNetworkAvailable(context))
+                goalCardVo.setDoneStatus(updateStatus);
             updateCardStatus(updateStatusFor, updateStatus);
             setFullCardStatus();
         } catch (Exception e) {
@@ -619,7 +623,8 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
 
     private void updateCardLikeStatus() {
         try {
-            goalCardVo.setCardLikeStatus(updateStatus);
+            if (isNetworkAvailable(context))
+                goalCardVo.setCardLikeStatus(updateStatus);
             updateCardStatus(updateStatusFor, updateStatus);
             setFullCardStatus();
         } catch (Exception e) {
@@ -671,8 +676,8 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
         protected Bitmap doInBackground(String... URL) {
             String imageURL = URL[0];
             Bitmap yourSelectedImage = null;
-            try {
-                yourSelectedImage = BitmapFactory.decodeStream(new URL(imageURL).openStream());
+            try (InputStream in = new URL(imageURL).openStream()) {
+                yourSelectedImage = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -698,13 +703,16 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
 
     private void playAudio() {
         try {
-            mPlayer = new MediaPlayer();
+            if (mPlayer != null) {
+                mPlayer.release();
+                mPlayer = null;
+            }
             if (goalCardVo.isAudioEnabled() && goalCardVo.getCardBackAudio().length() > 0) {
                 // The dialog is built before preparing because onPrepared and the completion
                 // listener write to the dialog's views and play button.
                 audioDialogue();
                 String audioUrl = "http://media.example/Media/Audio/" + goalCardVo.getCardBackAudio();
-                if (mPlayer.isPlaying()) {
+                if (mPlayer != null && mPlayer.isPlaying()) {
                     mPlayer.stop();
                     mPlayer.release();
                     mPlayer = MediaPlayer.create(context, null);
@@ -914,9 +922,9 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                                 tvCardCount.setText(String.format("%s/%s", cardCount, totalCards));
 
                                 JSONArray kcArray = jsonObject.getJSONArray("Cards");
-                                // The grid is cleared and refilled only when the new search
-                                // returns at least one card. An empty array leaves the list and
-                                // the layout visibility as they were.
+                                // The grid is cleared and refilled when the new search
+                                // returns at least one card. An empty array empties the grid and
+                                // shows the no-card text.
                                 if (kcArray.length() > 0) {
                                     searchCardsLayout.setVisibility(View.VISIBLE);
                                     kcVoArrayList.clear();
@@ -926,6 +934,10 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                                         kcVoArrayList.add(kcVo);
                                     }
                                     adapter.notifyDataSetChanged();
+                                } else {
+                                    kcVoArrayList.clear();
+                                    adapter.notifyDataSetChanged();
+                                    tvNoCard.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 searchCardsLayout.setVisibility(View.GONE);
@@ -982,10 +994,11 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
 
     @Override
     public void onDestroy() {
-        // Resetting here stops any playback that would otherwise continue after the fragment is
+        // Releasing here stops any playback that would otherwise continue after the fragment is
         // gone, since the player is static.
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
+            mPlayer = null;
         }
         super.onDestroy();
     }
