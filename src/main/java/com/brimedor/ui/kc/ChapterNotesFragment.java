@@ -121,6 +121,7 @@ public class ChapterNotesFragment extends BaseFragment implements ChapterNotesAd
             // A note id of 0 asks for the first page. Later pages pass the NoteSysId returned by
             // the previous response.
             noteSysId = 0;
+            notesCount = 0;
             // With no arguments set, the first getLong call throws, the catch logs it, and no
             // request is made.
             Bundle bundle = getArguments();
