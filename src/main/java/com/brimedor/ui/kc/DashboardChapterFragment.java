@@ -206,6 +206,14 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
 
 
     @Override
+    public void onDestroyView() {
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.setRewardedVideoAdListener(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -222,10 +230,12 @@ public class DashboardChapterFragment extends BaseFragment implements SwipeRefre
 
     @Override
     public void onRefresh() {
-        // Offline pulls do nothing, so the spinner never starts.
+        // Offline pulls only stop the spinner the gesture started.
         if (isNetworkAvailable(context)) {
             swipeRefresh.setRefreshing(true);
             networkEngine.getAllChapter(this, GET_ALL_CATEGORY, false);
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 
