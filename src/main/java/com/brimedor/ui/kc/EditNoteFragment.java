@@ -51,6 +51,8 @@ public class EditNoteFragment extends BaseFragment implements OnHomeBackListener
     private Context context;
     private long noteSysId;
     private MyNotesVo notesVo;
+    private String sentTitle;
+    private String sentDescription;
 
     private NetworkEngine networkEngine;
 
@@ -88,6 +90,8 @@ public class EditNoteFragment extends BaseFragment implements OnHomeBackListener
                             closeKeyboard(context);
                             // The local note is not changed here; it is updated only once the
                             // server reply arrives.
+                            sentTitle = noteTitle;
+                            sentDescription = noteDescription;
                             networkEngine.updateCreateTopicNote(this, REQ_CREATE_NOTE, true, noteSysId, 0L, noteTitle, noteDescription);
                         } else
                             Util.showToast(context, "No Internet Connection");
@@ -160,10 +164,10 @@ public class EditNoteFragment extends BaseFragment implements OnHomeBackListener
                     // Return code 0 means success. Only then are the title and description written
                     // to the local row.
                     if (responseVo.getReturnCode() == 0) {
-                        // Values are read from the fields when the reply arrives, so edits made
-                        // while the request was pending are also saved.
-                        notesVo.setNoteTitle(etNoteTitle.getText().toString().trim());
-                        notesVo.setWriteUpHTML(etDescription.getText().toString().trim());
+                        // The values that were sent with the request are saved, so edits made
+                        // while the request was pending are not stored.
+                        notesVo.setNoteTitle(sentTitle);
+                        notesVo.setWriteUpHTML(sentDescription);
                         notesVo.save();
                         fragmentManager.popBackStack();
                     } else if (responseVo.getReturnCode() == -6)
