@@ -73,6 +73,8 @@ public class TopicContentFragment extends BaseFragment implements TopicContentAd
     private long nextChapterSysId, prvChapterSysId;
     // 51: done status changed, 52: bookmark status changed
     private int updatedStatus;
+    // True while a done change waits for a successful reply
+    private boolean doneChangePending;
     private TopicContentAdapter adapter;
     private CommonSharedPreference sharedPreference;
     private Context context;
@@ -269,10 +271,11 @@ public class TopicContentFragment extends BaseFragment implements TopicContentAd
                         // renewed. Any other code shows the server message.
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject jObjResponse = jObj.getJSONObject("response");
-                            commonWriteupVo = gson.fromJson(jObjResponse.toString(), CommonWriteupVo.class);
+                            CommonWriteupVo writeupVo = gson.fromJson(jObjResponse.toString(), CommonWriteupVo.class);
                             // An empty write-up list leaves the screen in its no-data state and
                             // keeps the previous neighbour ids.
-                            if (commonWriteupVo.getWriteUp().size() > 0) {
+                            if (writeupVo.getWriteUp().size() > 0) {
+                                commonWriteupVo = writeupVo;
                                 verticalRc.setVisibility(View.VISIBLE);
                                 tvNoData.setVisibility(View.GONE);
                                 nextPrvBtnLayout.setVisibility(View.VISIBLE);
@@ -314,10 +317,11 @@ public class TopicContentFragment extends BaseFragment implements TopicContentAd
                             if (jObjResponse != null) {
                                 updateWriteupList(gson.fromJson(jObjResponse.toString(), TopicsContentVo.class));
                             }
-                            // updatedStatus holds the kind of the most recent tap (51 = done, 52 =
-                            // bookmark). Only a done change affects progress elsewhere, so only
-                            // that case flags the other screens to refresh.
-                            if (updatedStatus == 51) {
+                            // doneChangePending is set by a done tap. Only a done change affects
+                            // progress elsewhere, so only that case flags the other screens to
+                            // refresh.
+                            if (doneChangePending) {
+                                doneChangePending = false;
                                 sharedPreference.setTimelineRefresh(true);
                                 sharedPreference.setChapterRefreshStatus(true);
                                 sharedPreference.setTopicRefreshStatus(true);
@@ -450,6 +454,7 @@ public class TopicContentFragment extends BaseFragment implements TopicContentAd
                     // Optimistic update: the UI changes before the server answers. Offline,
                     // nothing changes and only a toast is shown.
                     vo.setDoneStatus(vo.getDoneStatus() == 1 ? 0 : 1);
+                    doneChangePending = true;
                     updateTopicDonePer();
                     adapter.notifyItemChanged(position);
                     networkEngine.updateTopicStatus(this, REQ_UPDATE_STATUS, false, chapterId, topicId, vo.getWriteUpSysId(), updatedStatus, doneStatus, bookmarkStatus);
