@@ -260,6 +260,12 @@ public class SignUpFragment extends BaseFragment implements
                                                             JSONObject object,
                                                             GraphResponse response)
                                                     {
+                                                        if (object == null)
+                                                        {
+                                                            stopProgressDialog();
+                                                            dialgueWithButton(context, "Oops Server is busy, please try again!");
+                                                            return;
+                                                        }
                                                         CommonCustomLog.error("Simplify Python App",
                                                                 object.toString());
                                                         try
@@ -296,6 +302,11 @@ public class SignUpFragment extends BaseFragment implements
                                                                     authType = "facebook";
                                                                     image = "https://graph.facebook.com/" + uuid + "/picture?type=large";
                                                                     socialLogin();
+                                                                }
+                                                                else
+                                                                {
+                                                                    stopProgressDialog();
+                                                                    dialgueWithButton(context, "Oops Server is busy, please try again!");
                                                                 }
                                                             }
                                                         });
@@ -696,12 +707,13 @@ public class SignUpFragment extends BaseFragment implements
                                         socialLogin.setImage(image);
                                         socialLogin.setAuthType("google");
                                         CommonCustomLog.error("onComplete ", name + " " + email + " " + image);
-                                        SignUpFragment.this.image = user.getPhotoUrl().toString();
+                                        SignUpFragment.this.image = image != null ? image.toString() : "";
                                         logoutFromGoogle();
                                         socialLogin();
                                     }
                                     else
                                     {
+                                        stopProgressDialog();
                                         dialgueWithButton(context, "Something went wrong, try later.");
                                     }
                                 }
