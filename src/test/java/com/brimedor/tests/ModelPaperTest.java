@@ -105,7 +105,7 @@ public class ModelPaperTest extends TestFlows {
         waitFor("result screen", () -> screen(home) instanceof ResultReviewCommentFragment);
         assertEquals("none", text(home, R.id.tvTotalAns));
         click(home, R.id.commentLayout);
-        View comments = home.getSupportFragmentManager().findFragmentById(R.id.resultContainer).getView();
+        View comments = screen(home).getChildFragmentManager().findFragmentById(R.id.resultContainer).getView();
         ((TextView) comments.findViewById(R.id.tvComment)).setText("Hard paper");
         click(home, R.id.btnSubmit);
         waitFor("saved", () -> "Your comment is saved successfully.".equals(messageShown()));

@@ -185,7 +185,7 @@ public class PracticeTestTest extends TestFlows {
         assertEquals("comment can't be empty", ShadowToast.getTextOfLatestToast());
 
         // the tab label above is also called tvComment: type into the comment tab's own field
-        View comments = home.getSupportFragmentManager().findFragmentById(R.id.resultContainer).getView();
+        View comments = screen(home).getChildFragmentManager().findFragmentById(R.id.resultContainer).getView();
         ((TextView) comments.findViewById(R.id.tvComment)).setText("Question 2 was tricky");
         click(home, R.id.btnSubmit);
         waitFor("saved", () -> "Your comment is saved successfully.".equals(messageShown()));

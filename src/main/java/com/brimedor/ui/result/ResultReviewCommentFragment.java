@@ -65,7 +65,7 @@ public class ResultReviewCommentFragment extends BaseFragment implements OnHomeB
             activity = (HomeActivity) context;
             // Registering here makes HomeActivity route its home-back action to onHomeBackClick.
             activity.homeBackListener = this;
-            fragmentManager = activity.getSupportFragmentManager();
+            fragmentManager = getChildFragmentManager();
             // The result tab is selected and filled each time the view is created.
             unSelectAllTab(tvResult, ivResult);
             // replace removes whatever child fragment was in resultContainer, so only one tab's
@@ -115,6 +115,9 @@ public class ResultReviewCommentFragment extends BaseFragment implements OnHomeB
 
     @Override
     public void onDetach() {
+        if (activity != null && activity.homeBackListener == this) {
+            activity.homeBackListener = null;
+        }
         super.onDetach();
     }
 
