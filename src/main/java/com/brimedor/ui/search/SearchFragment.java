@@ -184,7 +184,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
 
     private void callAudioIntent() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
             startActivityForResult(intent, 1);
         } catch (ActivityNotFoundException e) {
@@ -195,6 +195,9 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
 
     private void playAudio() {
         try {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             if (searchVo.isAudioEnabled() && searchVo.getCardBackAudio().length() > 0) {
                 audioDialogue();
@@ -204,6 +207,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
                     mPlayer.release();
                     mPlayer = MediaPlayer.create(context, null);
                 }
+                mPlayer.release();
                 mPlayer = new MediaPlayer();
                 mPlayer.setDataSource(url);
                 mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -389,6 +393,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
             }
 
             if (searchVo.getCardBackAvatarFull() != null && searchVo.getCardBackAvatarFull().length() > 0) {
+                wvDetailLayout.setVisibility(View.GONE);
                 animatorBack.setVisibility(View.VISIBLE);
                 String imageUrl = "http://cards.example/Media/CardImg/" + searchVo.getCardBackAvatarFull().trim();
                 Util.imageWithPicasso(ivCardBack, imageUrl, context, animatorBack, true, true,
@@ -641,7 +646,11 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
     @Override
     public void onDestroy() {
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
+            mPlayer = null;
+        }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
         super.onDestroy();
     }
@@ -844,7 +853,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
                         webview.clearFormData();
                         webview.clearCache(true);
                         webview.getSettings().setJavaScriptEnabled(true);
-                        String template2 = "<style>img{display: inline;height: auto;max-width: 100%;}iframe {display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>" + searchVo.getBackHTML();
+                        String template2 = "<style>img{display: inline;height: auto;max-width: 100%;}iframe {display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>" + searchVo.getCardDetail();
                         webview.loadDataWithBaseURL(null, template2, mimeType, encoding, null);
                     } else {
                         Util.showToast(context, "Detail not available for this card!");
@@ -918,7 +927,8 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
 
     private void updateCardBookmarkStatus() {
         try {
-            searchVo.setBookmarkeStatus(updateStatus);
+            if (isNetworkAvailable(context))
+                searchVo.setBookmarkeStatus(updateStatus);
             updateCardStatus(updateStatusFor, updateStatus);
             setFullCardStatus();
         } catch (Exception e) {
@@ -929,7 +939,8 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
 
     private void updateCardDoneStatus() {
         try {
-            searchVo.setDoneStatus(updateStatus);
+            if (isNetworkAvailable(context))
+                searchVo.setDoneStatus(updateStatus);
             updateCardStatus(updateStatusFor, updateStatus);
             setFullCardStatus();
         } catch (Exception e) {
@@ -940,7 +951,8 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
     private void updateCardLikeStatus() {
         try {
 
-            searchVo.setCardLikeStatus(updateStatus);
+            if (isNetworkAvailable(context))
+                searchVo.setCardLikeStatus(updateStatus);
             updateCardStatus(updateStatusFor, updateStatus);
             setFullCardStatus();
         } catch (Exception e) {
@@ -966,9 +978,8 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
         protected Bitmap doInBackground(String... URL) {
             String imageURL = URL[0];
             Bitmap bitmap = null;
-            try {
-                // Download Image from URL
-                InputStream input = new URL(imageURL).openStream();
+            // Download Image from URL
+            try (InputStream input = new URL(imageURL).openStream()) {
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
