@@ -177,6 +177,14 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
     }
 
     @Override
+    public void onDestroyView() {
+        // onCreateView sets the listener again when the view is recreated.
+        if (mRewardedVideoAd != null)
+            mRewardedVideoAd.setRewardedVideoAdListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -341,17 +349,21 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
                                 // and refilled, never reassigned.
                                 chaptersVoList.clear();
                                 TestChapterVo.deleteAll(TestChapterVo.class);
+                                List<TestChapterVo> previouslySelected = new ArrayList<>(selectedChapters.values());
+                                selectedChapters.clear();
                                 for (int counter = 0; counter < JsonArray.length(); counter++) {
                                     TestChapterVo testChapterVo = gson.fromJson(JsonArray.getJSONObject(counter).toString(), TestChapterVo.class);
                                     testChapterVo.setSelected(false);
-                                    // A fresh chapter is marked selected when its chaptSysId
-                                    // equals the rewardSysId of any chapter already in
-                                    // selectedChapters. The flag is set before save() so it is
-                                    // also stored locally.
-                                    if (selectedChapters.size() > 0) {
-                                        for (TestChapterVo chapterVo : selectedChapters.values()) {
-                                            if (chapterVo.getRewardSysId() == testChapterVo.getChaptSysId()) {
+                                    // A fresh open chapter is marked selected when its chaptSysId
+                                    // equals the chaptSysId of any chapter selected before the
+                                    // refresh, and selectedChapters is rebuilt with the new
+                                    // positions. The flag is set before save() so it is also
+                                    // stored locally.
+                                    if (previouslySelected.size() > 0) {
+                                        for (TestChapterVo chapterVo : previouslySelected) {
+                                            if (testChapterVo.getChaptSysId() > 0 && chapterVo.getChaptSysId() == testChapterVo.getChaptSysId()) {
                                                 testChapterVo.setSelected(true);
+                                                selectedChapters.put(counter, testChapterVo);
                                             }
                                         }
                                     }
@@ -363,6 +375,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
                                     rvModelPaper.setVisibility(View.GONE);
                                 }
                                 chapterAdapter.notifyDataSetChanged();
+                                showHideDoneButton();
                             } else {
                                 tvNoData.setVisibility(View.VISIBLE);
                             }
