@@ -106,6 +106,9 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
         Bundle b = new Bundle();
         b.putString("fragmentTag", TAG);
         super.onCreate(b);
+        if (getArguments() != null) {
+            modelPaperSysId = getArguments().getLong("modelPaperSysId", modelPaperSysId);
+        }
     }
 
     @Override
@@ -191,12 +194,15 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
     }
 
     /**
-     * The paper id is kept only in this field. Create the fragment through this method before its
-     * view is built, because the request reads the id.
+     * The paper id is kept in this field and in the fragment arguments. Create the fragment through
+     * this method before its view is built, because the request reads the id.
      */
     public static ModelPaperInstructionFragment newInstance(long modelPaperSysId) {
         ModelPaperInstructionFragment instructionFragment = new ModelPaperInstructionFragment();
         instructionFragment.modelPaperSysId = modelPaperSysId;
+        Bundle args = new Bundle();
+        args.putLong("modelPaperSysId", modelPaperSysId);
+        instructionFragment.setArguments(args);
         return instructionFragment;
     }
 
@@ -222,6 +228,7 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
 
     @Override
     public void onConnectionTimeout(int requestCode, String errorMessage) {
+        stopProgressDialog();
         dialgueWithButton(context, "Please check your internet connection and try again!");
     }
 
@@ -256,6 +263,7 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
 
                         // A missing or empty question list saves nothing and hides btnStart again.
                         if (mQuesList != null && mQuesList.size() > 0) {
+                            stopProgressDialog();
                             questionVo.setTestType(2);
                             questionVo.save();
                             // Questions are numbered from 1 in server order; three questions get
@@ -380,8 +388,7 @@ public class ModelPaperInstructionFragment extends BaseFragment implements
                     if (isConnected) {
                         if (reqCode == REQ_CODE_GET_TEST_QUESTION) {
                             // The progress dialog is shown again before the retry. Every branch of
-                            // the response handler except success, empty questions excepted, stops
-                            // it.
+                            // the response handler except -6 stops it.
                             startProgressDialog(context, false);
                             callTestQuestionApi();
                         }
