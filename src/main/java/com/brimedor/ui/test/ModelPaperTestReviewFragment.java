@@ -150,6 +150,10 @@ public class ModelPaperTestReviewFragment extends BaseFragment implements QuesSt
      * batch.
      */
     private boolean isFailedCallDone = false;
+    /**
+     * True while a next-batch request is waiting for its response.
+     */
+    private boolean isNextCallPending = false;
     @BindView(R.id.pbQues)
     protected ProgressBar pbQues;
     protected RecyclerView verticalRc;
@@ -157,8 +161,10 @@ public class ModelPaperTestReviewFragment extends BaseFragment implements QuesSt
     private void getNextTestQuestions() {
         if (isNetworkAvailable(context)) {
             // Once every question is loaded, this makes no request.
-            if (accessCount < totalQues)
+            if (accessCount < totalQues) {
+                isNextCallPending = true;
                 engine.getModelTestReviewQues(ModelPaperTestReviewFragment.this, GET_MODEL_TEST_QUES_NEXT, false, instanceSysId, quesSysId);
+            }
         } else {
             Util.showToast(context, "No Internet Connection");
         }
@@ -242,7 +248,7 @@ public class ModelPaperTestReviewFragment extends BaseFragment implements QuesSt
             previousBtn.setVisibility(currentQues != 1 ? View.VISIBLE : View.INVISIBLE);
             // On the last loaded question, fetch the next batch (retrying a failed batch first)
             if (currentQues - 1 == accessCount - 1) {
-                if (accessCount < totalQues) {
+                if (accessCount < totalQues && !isNextCallPending) {
                     if (failedQuesId.size() > 0) {
                         isFailedCallDone = true;
                         quesSysId = failedQuesId.get(0);
@@ -444,7 +450,8 @@ public class ModelPaperTestReviewFragment extends BaseFragment implements QuesSt
 
     @Override
     public void onConnectionTimeout(int servicecode, String s) {
-
+        if (servicecode == GET_MODEL_TEST_QUES_NEXT)
+            isNextCallPending = false;
     }
 
     @Override
@@ -507,6 +514,8 @@ public class ModelPaperTestReviewFragment extends BaseFragment implements QuesSt
 
     @Override
     public void onResponseSuccess(int servicecode, Object response) {
+        if (servicecode == GET_MODEL_TEST_QUES_NEXT)
+            isNextCallPending = false;
         if (response != null) {
             try {
                 Gson gson = new Gson();
@@ -522,8 +531,10 @@ public class ModelPaperTestReviewFragment extends BaseFragment implements QuesSt
                             // the batch size.
                             int oldQuesNo = accessCount;
                             accessCount += questionVo.getAccesscount();
-                            // The returned quesSysId is the cursor for the next batch request, and
-                            // also the key used to clear a retried batch from failedQuesId below.
+                            // The returned quesSysId is the cursor for the next batch request. The
+                            // requested cursor is the key used to clear a retried batch from
+                            // failedQuesId below.
+                            long requestedSysId = quesSysId;
                             quesSysId = questionVo.getQuesSysId();
                             List<Ques> list = questionVo.getQues();
                             if (list != null) {
@@ -536,12 +547,12 @@ public class ModelPaperTestReviewFragment extends BaseFragment implements QuesSt
                                     quesStatusAdapter.notifyDataSetChanged();
                                     nextBtn.setVisibility(currentQues != totalQues ? View.VISIBLE : View.INVISIBLE);
                                     previousBtn.setVisibility(currentQues != 1 ? View.VISIBLE : View.INVISIBLE);
-                                    if (failedQuesId.contains(quesSysId)) {
+                                    if (failedQuesId.contains(requestedSysId)) {
                                         for (int i = 0; i < failedQuesId.size(); i++) {
                                             // get(i) returns a Long, which unboxes for this
                                             // comparison, so values are compared rather than
                                             // object identity.
-                                            if (failedQuesId.get(i) == quesSysId) {
+                                            if (failedQuesId.get(i) == requestedSysId) {
                                                 failedQuesId.remove(i);
                                                 break;
                                             }
