@@ -89,6 +89,9 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
         TestInstructionFragment fragment = new TestInstructionFragment();
         // The question request sends chapters exactly as given here.
         fragment.chapters = chapters;
+        Bundle args = new Bundle();
+        args.putString("chapters", chapters);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,6 +102,9 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
         Bundle bundle = new Bundle();
         bundle.putString("fragmentTag", TAG);
         super.onCreate(bundle);
+        if (getArguments() != null && getArguments().containsKey("chapters")) {
+            chapters = getArguments().getString("chapters");
+        }
     }
 
     @Override
@@ -208,6 +214,7 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
                         Ques.deleteAll(Ques.class);
                         List<Ques> ques = jsonTest.getQues();
                         if (ques != null && ques.size() > 0) {
+                            stopProgressDialog();
                             // totalques comes from the received list. For example, 12 questions
                             // give totalques 12, whatever the server sent.
                             jsonTest.setTotalques(ques.size());
@@ -337,8 +344,9 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
                     mProgressDialog.dismiss();
                     if (isNetworkAvailable(context)) {
                         if (reqCode == REQ_CODE_GET_TEST_QUESTION) {
-                            // The progress dialog is restarted before the retry because earlier
-                            // failure paths stopped it.
+                            // The progress dialog is shown again before the retry. A timeout and
+                            // every branch of the response handler except -6 and a null result
+                            // stop it.
                             startProgressDialog(context, false);
                             callTestQuestionApi();
                         }
@@ -398,6 +406,7 @@ public class TestInstructionFragment extends BaseFragment implements OnHomeBackL
 
     @Override
     public void onConnectionTimeout(int requestCode, String error) {
+        stopProgressDialog();
         // The same message is shown for every request code.
         dialgueWithButton(context, "Please check your internet connection and try again!");
     }
