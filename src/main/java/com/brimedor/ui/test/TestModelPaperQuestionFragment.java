@@ -170,6 +170,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
    private long remainTime;
    private long instanceSysId = 0;
    private boolean isFailedCallDone = false;
+   private boolean isNextCallPending = false;
 
    @Override
    public View onCreateView(LayoutInflater inflater, final ViewGroup container,
@@ -277,6 +278,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
    private void getNextTestQuestions(boolean isRetry, long quesSysID) {
       if (isNetworkAvailable(context)) {
          if (accessCount < totalQues) {
+            isNextCallPending = true;
             networkEngine.getModelPaperQuestion(this, REQ_CODE_GET_TEST_QUESTION, isRetry, instanceSysId, modelPaperSysId, quesSysID, UserDataVo.first(UserDataVo.class).getUserLanguage());
          }
       } else {
@@ -393,12 +395,12 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
          currentQuestionVo = quesList.get(currentQues - 1);
          setQuesAnswers(currentQuestionVo);
          rvQuesStatus.scrollToPosition(currentQues);
-         nextBtn.setVisibility(currentQues != totalQues ? View.VISIBLE : View.INVISIBLE);
+         nextBtn.setVisibility(currentQues != totalQues && currentQues < quesList.size() ? View.VISIBLE : View.INVISIBLE);
          previousBtn.setVisibility(currentQues != 1 ? View.VISIBLE : View.INVISIBLE);
          submitBtn.setVisibility(currentQues == totalQues ? View.VISIBLE : View.INVISIBLE);
          // on the last loaded question, fetch the next one (retrying a failed one first)
          if ((currentQues - 1) == (accessCount - 1)) {
-            if (accessCount < totalQues) {
+            if (accessCount < totalQues && !isNextCallPending) {
                if (failedQuesId.size() > 0) {
                   isFailedCallDone = true;
                   quesSysId = failedQuesId.get(0);
@@ -512,7 +514,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
                   submitBtn.setVisibility(View.GONE);
                   calculateCorrectAns();
                } else {
-                  submitBtn.setVisibility(View.GONE);
+                  submitBtn.setVisibility(View.VISIBLE);
                   Util.showToast(context, "No Internet Connection");
                }
             }
@@ -601,6 +603,8 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
 
    @Override
    public void onConnectionTimeout(int reQcode, String msg) {
+      if (reQcode == REQ_CODE_GET_TEST_QUESTION)
+         isNextCallPending = false;
       if (!backgroundProcess) {
          dialgueWithButton(context, "Please check your internet connection and try again!");
       }
@@ -620,10 +624,10 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
                setBtn();
                break;
             case R.id.submitBtn:
-               if (cTimer != null) {
-                  cTimer.cancel();
-               }
                if (isNetworkAvailable(context)) {
+                  if (cTimer != null) {
+                     cTimer.cancel();
+                  }
                   submitBtn.setEnabled(false);
                   calculateCorrectAns();
                } else {
@@ -665,6 +669,9 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
 
    @Override
    public void onDetach() {
+      if (cTimer != null) {
+         cTimer.cancel();
+      }
       super.onDetach();
    }
 
@@ -686,6 +693,8 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
 
    @Override
    public void onResponseSuccess(int reqCode, Object response) {
+      if (reqCode == REQ_CODE_GET_TEST_QUESTION)
+         isNextCallPending = false;
       if (response != null) {
          try {
             Gson gson = new Gson();
@@ -698,6 +707,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
                      TestQuestionVo vo = gson.fromJson(testQuesData.toString(), TestQuestionVo.class);
                      int quesNumber = accessCount;
                      accessCount += vo.getAccesscount();
+                     long requestedQuesSysId = quesSysId;
                      quesSysId = vo.getQuesSysId();
                      List<Ques> quesListDB = vo.getQues();
                      if (quesListDB != null && quesListDB.size() > 0) {
@@ -712,9 +722,9 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
                         nextBtn.setVisibility(currentQues != totalQues ? View.VISIBLE : View.INVISIBLE);
                         previousBtn.setVisibility(currentQues != 1 ? View.VISIBLE : View.INVISIBLE);
                         submitBtn.setVisibility(currentQues == totalQues ? View.VISIBLE : View.INVISIBLE);
-                        if (failedQuesId.contains(quesSysId)) {
+                        if (failedQuesId.contains(requestedQuesSysId)) {
                            for (int i = 0; i < failedQuesId.size(); i++) {
-                              if (failedQuesId.get(i) == quesSysId) {
+                              if (failedQuesId.get(i) == requestedQuesSysId) {
                                  failedQuesId.remove(i);
                                  break;
                               }
