@@ -167,9 +167,9 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                     setBtn();
                     break;
                 case R.id.submitBtn:
-                    if (cTimer != null)
-                        cTimer.cancel();
                     if (isNetworkAvailable(context)) {
+                        if (cTimer != null)
+                            cTimer.cancel();
                         submitBtn.setEnabled(false);
                         calculateCorrectAns();
                     } else {
@@ -446,7 +446,7 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                         submitBtn.setVisibility(View.GONE);
                         calculateCorrectAns();
                     } else {
-                        submitBtn.setVisibility(View.GONE);
+                        submitBtn.setVisibility(View.VISIBLE);
                         Util.showToast(context, "No Internet Connection");
                     }
                 }
@@ -550,6 +550,13 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
             currentQuestionVo.setDSelected(false);
             setBlank(cbOption4, ansOption4, ansTitle4);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (cTimer != null)
+            cTimer.cancel();
+        super.onDestroyView();
     }
 
     @Override
