@@ -191,6 +191,9 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
     public static TodayLearningCardFragment newInstance(int paperSysId) {
         TodayLearningCardFragment fragment = new TodayLearningCardFragment();
         fragment.paperSysId=paperSysId;
+        Bundle args = new Bundle();
+        args.putInt("paperSysId", paperSysId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -206,6 +209,9 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
         Bundle bundle = new Bundle();
         bundle.putString("fragmentTag", TAG);
         super.onCreate(bundle);
+        if (getArguments() != null) {
+            paperSysId = getArguments().getInt("paperSysId", paperSysId);
+        }
     }
 
     @Override
@@ -845,9 +851,10 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
             String imageURL = URL[0];
             Bitmap bitmap = null;
             try {
-                InputStream input = new java.net.URL(imageURL).openStream();
-                // Decode Bitmap
-                bitmap = BitmapFactory.decodeStream(input);
+                try (InputStream input = new java.net.URL(imageURL).openStream()) {
+                    // Decode Bitmap
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
