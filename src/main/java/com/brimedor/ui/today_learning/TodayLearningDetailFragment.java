@@ -621,8 +621,9 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
             Bitmap bitmap = null;
             try {
                 URL urlConnection = new URL(params[0]);
-                InputStream in = urlConnection.openStream();
-                bitmap = BitmapFactory.decodeStream(in);
+                try (InputStream in = urlConnection.openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
