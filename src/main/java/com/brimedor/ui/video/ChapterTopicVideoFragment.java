@@ -441,11 +441,12 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                 applyDoneFilter = false;
                 applyBookmarkFilter = false;
 
-                // The paging counters restart so scrollEnd counts from the filtered result. seq is
-                // not reset and goes out with the value from the last response.
+                // The paging counters and seq restart so the filtered list starts from its first
+                // page and scrollEnd counts from the filtered result.
                 videoSysId=0;
                 videoCount=0;
                 totalVideo = 0;
+                seq = 0;
 
                 if(doneCard || bookMarkCard || noneDoneCard || noneBookMarkCard)
                     applyFilter = true;
@@ -718,12 +719,12 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
     public void onHomeBackClick() {
         CommonCustomLog.error("Video ", "onHomeBackClick");
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        // The player fragment's onDestroy is called on every back press, including one that only
-        // closes the filter panel.
+        // The player fragment's onDestroy is called only when back leaves this screen, not when it
+        // only closes the filter panel.
         if (youTubePlayer != null)
             youTubePlayer.setFullscreen(false);
 
-        if (playerFragment != null)
+        if (playerFragment != null && filterLayout.getVisibility() != View.VISIBLE)
             playerFragment.onDestroy();
 
         // With the panel open, back just closes it. Otherwise the saved home position is reset to
@@ -767,11 +768,11 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                             // that case ends in the catch with the generic dialog rather than in
                             // the else branches.
                             JSONObject objResponse = jsonObject.getJSONObject("response");
-                            // Every successful first-page response deletes all saved
-                            // ChapterVideoVo rows, whatever the chapter. The loop below saves the
-                            // new rows back only when chapterId is 0, so opening a specific
-                            // chapter leaves the local table empty.
-                            ChapterVideoVo.deleteAll(ChapterVideoVo.class);
+                            // A successful first-page response deletes all saved ChapterVideoVo
+                            // rows only when chapterId is 0, and the loop below saves the new rows
+                            // back, so opening a specific chapter leaves the local table intact.
+                            if (chapterId == 0)
+                                ChapterVideoVo.deleteAll(ChapterVideoVo.class);
                             videoList.clear();
                             if (objResponse != null) {
                                 CommonChapterVideoResponseVo commonCourseResponseVo = gson.fromJson(objResponse.toString(), CommonChapterVideoResponseVo.class);
@@ -790,6 +791,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                                             chapterVideoVo.save();
                                     }
                                     videoList.addAll(commonCourseResponseVo.getVideos());
+                                    videoList.get(0).setPlaying(true);
                                     selectedVideoVo = videoList.get(0);
                                     updateVideoView(selectedVideoVo.getViewStatus());
                                     updateVideoStatus();
@@ -853,14 +855,17 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                             JSONObject objResponse = jsonObject.getJSONObject("response");
 
                             if (objResponse != null) {
-                                // The server's copy wins. Its three flags overwrite both the saved
-                                // list row and the selected video, replacing the optimistic toggle
-                                // made in onClick.
+                                // The server's copy wins. Its three flags overwrite the saved list
+                                // row and, while it is still selected, the selected video, replacing
+                                // the optimistic toggle made in onClick.
                                 ChapterVideoVo videoVo = gson.fromJson(objResponse.toString(), ChapterVideoVo.class);
                                 updateVideoList(videoVo);
-                                selectedVideoVo.setLikeStatus(videoVo.getLikeStatus());
-                                selectedVideoVo.setBookmarkStatus(videoVo.isBookmarkStatus());
-                                selectedVideoVo.setUserDoneStatus(videoVo.isUserDoneStatus());
+                                long selectedId = selectedVideoVo.getVideoSysId() > 0 ? selectedVideoVo.getVideoSysId() : selectedVideoVo.getRewardSysId();
+                                if (selectedId == videoVo.getVideoSysId()) {
+                                    selectedVideoVo.setLikeStatus(videoVo.getLikeStatus());
+                                    selectedVideoVo.setBookmarkStatus(videoVo.isBookmarkStatus());
+                                    selectedVideoVo.setUserDoneStatus(videoVo.isUserDoneStatus());
+                                }
                             }
                             updateVideoStatus();
                             adapter.notifyDataSetChanged();
