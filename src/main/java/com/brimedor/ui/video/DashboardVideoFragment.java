@@ -401,6 +401,22 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
     }
 
 
+    private void revertVideoStatus() {
+        long selectedId = selectedVideoVo.getVideoSysId() > 0 ? selectedVideoVo.getVideoSysId() : selectedVideoVo.getRewardSysId();
+        if (selectedId != videoSysId)
+            return;
+        if (statusCode == 50)
+            selectedVideoVo.setUserDoneStatus(updatedStatus == 0);
+        else if (statusCode == 51)
+            selectedVideoVo.setBookmarkStatus(updatedStatus == 0);
+        else
+            return;
+        updateVideoStatus();
+        updateVideoList(selectedVideoVo);
+        adapter.notifyDataSetChanged();
+    }
+
+
     /**
      * Each icon is tinted primary when its flag is set and grey otherwise.
      */
@@ -437,6 +453,8 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
 
     @Override
     public void onConnectionTimeout(int reqCode, String msg) {
+        if (reqCode == REQ_CODE_UPDATE_STATUS)
+            revertVideoStatus();
         dialgueWithButton(context, "Please check your internet connection and try again!");
     }
 
@@ -452,11 +470,12 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                     case REQ_CODE_GET_VIDEO:
                         if (commonVo.getReturnCode() == 0) {
                             jsonObject = jsonObject.getJSONObject("response");
-                            // A fresh first page wipes the stored ChapterVideoVo table and the
-                            // in-memory list before parsing. Rows are saved again only when
-                            // chapterId is 0, so the table only ever holds the list that has no
-                            // chapter.
-                            ChapterVideoVo.deleteAll(ChapterVideoVo.class);
+                            // A fresh first page clears the in-memory list before parsing. The
+                            // stored ChapterVideoVo table is wiped and refilled only when
+                            // chapterId is 0; a chapter's first page leaves it as it is (only
+                            // updateVideoList saves that chapter's toggled rows into it).
+                            if (chapterId == 0)
+                                ChapterVideoVo.deleteAll(ChapterVideoVo.class);
                             videoList.clear();
                             if (jsonObject != null) {
                                 commonVideosVo = gson.fromJson(jsonObject.toString(), CommonChapterVideoResponseVo.class);
@@ -474,6 +493,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                                             videoVo.save();
                                         }
                                     videoList.addAll(commonVideosVo.getVideos());
+                                    videoList.get(0).setPlaying(true);
                                     selectedVideoVo = videoList.get(0);
                                     updateVideoView(selectedVideoVo.getViewStatus());
                                     updateVideoStatus();
@@ -526,9 +546,12 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                             if (jsonObject != null) {
                                 ChapterVideoVo videoVo = gson.fromJson(jsonObject.toString(), ChapterVideoVo.class);
                                 updateVideoList(videoVo);
-                                selectedVideoVo.setLikeStatus(videoVo.getLikeStatus());
-                                selectedVideoVo.setBookmarkStatus(videoVo.isBookmarkStatus());
-                                selectedVideoVo.setUserDoneStatus(videoVo.isUserDoneStatus());
+                                long selectedId = selectedVideoVo.getVideoSysId() > 0 ? selectedVideoVo.getVideoSysId() : selectedVideoVo.getRewardSysId();
+                                if (selectedId == videoVo.getVideoSysId()) {
+                                    selectedVideoVo.setLikeStatus(videoVo.getLikeStatus());
+                                    selectedVideoVo.setBookmarkStatus(videoVo.isBookmarkStatus());
+                                    selectedVideoVo.setUserDoneStatus(videoVo.isUserDoneStatus());
+                                }
                             }
                             // The icons refresh even when the reply has no response object.
                             updateVideoStatus();
@@ -536,6 +559,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                         } else if (commonVo.getReturnCode() == -6) {
                             activity.loginAgain();
                         } else {
+                            revertVideoStatus();
                             dialgueWithButton(context, commonVo.getMsg());
                         }
                         break;
@@ -858,19 +882,19 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
     }
 
     /**
-     * The player is torn down on every back press. If the filter panel is open, that press only
-     * closes the panel; otherwise the home position is reset to 0 and the app goes home.
+     * If the filter panel is open, a back press only closes the panel; otherwise the player is
+     * torn down, the home position is reset to 0 and the app goes home.
      */
     @Override
     public void onHomeBackClick() {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (youTubePlayer != null)
             youTubePlayer.setFullscreen(false);
-        if (playerFragment != null)
-            playerFragment.onDestroy();
         if (filterLayout.getVisibility() == View.VISIBLE)
             filterLayout.setVisibility(View.GONE);
         else {
+            if (playerFragment != null)
+                playerFragment.onDestroy();
             new CommonSharedPreference(context).setHomeFragmentPos(0);
             activity.gotoHome();
         }
