@@ -271,6 +271,21 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
         }
     }
 
+    private void revertVideoStatus() {
+        long selectedId = selectedVideoVo.getVideosysid() > 0 ? selectedVideoVo.getVideosysid() : selectedVideoVo.getRewardsysid();
+        if (selectedId != videoSysId)
+            return;
+        if (statusCode == 50)
+            selectedVideoVo.setDonestatus(updatedStatus == 1 ? 0 : 1);
+        else if (statusCode == 51)
+            selectedVideoVo.setBookmarkstatus(updatedStatus == 0);
+        else
+            return;
+        updateVideoStatus();
+        updateVideoList(selectedVideoVo);
+        adapter.notifyDataSetChanged();
+    }
+
     private void updateVideoStatus() {
         if (selectedVideoVo.getBookmarkstatus()) {
             ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
@@ -417,6 +432,8 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
 
     @Override
     public void onConnectionTimeout(int requestCode, String message) {
+        if (requestCode == REQ_CODE_UPDATE_STATUS)
+            revertVideoStatus();
         // The same message is shown whichever request timed out.
         dialgueWithButton(context, "Please check your internet connection and try again!");
     }
@@ -616,16 +633,20 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                                 cardItem = gson.fromJson(j.toString(), ChapterVideoVo.class);
                                 updateVideoList(cardItem);
                                 // The server's values overwrite the local values set in onClick,
-                                // both in the list and in the selected item.
-                                selectedVideoVo.setLikestatus(cardItem.getLikeStatus());
-                                selectedVideoVo.setBookmarkstatus(cardItem.isBookmarkStatus());
-                                selectedVideoVo.setDonestatus(cardItem.isUserDoneStatus() ? 1 : 0);
+                                // in the list, and in the selected item when the reply is for it.
+                                long selectedSysId = selectedVideoVo.getVideosysid() > 0 ? selectedVideoVo.getVideosysid() : selectedVideoVo.getRewardsysid();
+                                if (selectedSysId == cardItem.getVideoSysId()) {
+                                    selectedVideoVo.setLikestatus(cardItem.getLikeStatus());
+                                    selectedVideoVo.setBookmarkstatus(cardItem.isBookmarkStatus());
+                                    selectedVideoVo.setDonestatus(cardItem.isUserDoneStatus() ? 1 : 0);
+                                }
                             }
                             updateVideoStatus();
                             adapter.notifyDataSetChanged();
                         } else if (vo.getReturnCode() == -6) {
                             activity.loginAgain();
                         } else {
+                            revertVideoStatus();
                             dialgueWithButton(context, vo.getMsg());
                         }
                         break;
