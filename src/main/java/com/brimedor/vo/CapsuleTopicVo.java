@@ -20,6 +20,7 @@ public class CapsuleTopicVo {
 	@SerializedName("DoneVideo")
 	private int DoneVideo;
 
+	@SerializedName("DoneWriteUp")
 	private int DoneWriteUp;
 
 	@SerializedName("StudyTime")
@@ -60,6 +61,10 @@ public class CapsuleTopicVo {
 
 	public int getDoneVideo() {
 		return DoneVideo;
+	}
+
+	public int getDoneWriteUp() {
+		return DoneWriteUp;
 	}
 
 	public int getStudyTime() {
