@@ -74,8 +74,8 @@ public class InterviewQuestionAdapter extends RecyclerView.Adapter<InterviewQues
 
             // Both views get the same HTML answer, and only the visibility set below decides which
             // one appears.
-            holder.tvLessAns.setText(Html.fromHtml(question.getAnswer()));
-            holder.tvCompleteAns.setText(Html.fromHtml(question.getAnswer()));
+            holder.tvLessAns.setText(Html.fromHtml(question.getAnswer() != null ? question.getAnswer() : ""));
+            holder.tvCompleteAns.setText(Html.fromHtml(question.getAnswer() != null ? question.getAnswer() : ""));
 
             // done status 1 marks the question as reviewed
             if(question.getDoneStatus()==1){
