@@ -73,7 +73,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.Holder> implemen
                 holder.tvPublishedBy.setText("Published By " + Util.toTitleCase(item.getUserName()) + " at " + Util.convertDateFormat(item.getPublishedDate()));
             }
             holder.tvQuestion.setText(item.getQuestion());
-            holder.tvQuestionAns.setText(Html.fromHtml(item.getAnswer()));
+            holder.tvQuestionAns.setText(Html.fromHtml(item.getAnswer() != null ? item.getAnswer() : ""));
             // Plural only above one: 2 gives "2 Answers", 1 gives "1 Answer" and 0 gives "0
             // Answer".
             holder.tvAnswers.setText(item.getGivenReply() > 1 ? item.getGivenReply() + " Answers" : item.getGivenReply() + " Answer");
