@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.brimedor.R;
@@ -47,6 +48,7 @@ public class AskQuestionNewReplyFragment extends BaseFragment implements OnHomeB
     private HomeActivity activity;
     private NetworkEngine engine;
     private FragmentManager fragmentManager;
+    private Unbinder unbinder;
     private long faqSysId;
     private static final int REQ_GIVE_REPLY = 103;
 
@@ -61,6 +63,15 @@ public class AskQuestionNewReplyFragment extends BaseFragment implements OnHomeB
         super.onAttach(context);
         this.context = context;
         activity = (HomeActivity) this.context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /*
@@ -94,7 +105,7 @@ public class AskQuestionNewReplyFragment extends BaseFragment implements OnHomeB
         // handlers may run with engine or faqSysId unset.
         try {
             closeKeyboard(context);
-            ButterKnife.bind(this, view);          // Binding ButterKnife
+            unbinder = ButterKnife.bind(this, view);          // Binding ButterKnife
             activity.homeBackListener = this;
             activity.mFirebaseAnalytics.logEvent("faq", null);
 
