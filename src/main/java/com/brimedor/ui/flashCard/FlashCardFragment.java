@@ -209,6 +209,8 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
             doneCard = false, bookMarkCard = false, noneDoneCard = false, noneBookMarkCard = false,
             setForGoalCard = false;
     private int cardCount = 0, totalCards = 0, commentCount = 0, updateStatusFor = 0, updateStatus = 0;
+    // True while a done change waits for a successful reply
+    private boolean doneChangePending;
     private CommentsAdapter commentAdapter;
     private ProgressDialog mProgressDialog;
     private View view;
@@ -302,6 +304,9 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
 
     private void playAudio() {
         try {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             String fileUrl;
             if (goalCardVo.isAudioEnabled() && goalCardVo.getCardBackAudio().length() > 0) {
@@ -313,7 +318,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                     mPlayer.release();
                     mPlayer = MediaPlayer.create(context, null);
                 }
-                mPlayer = new MediaPlayer();
+                mPlayer.reset();
                 mPlayer.setDataSource(fileUrl);
 
                 mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -502,6 +507,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
             if ((goalCardVo.getCardBackAvatarFull() != null && goalCardVo.getCardBackAvatarFull().length() > 0)) {
 
                 animatorBack.setVisibility(View.VISIBLE);
+                wvDetailLayout.setVisibility(View.GONE);
                 String fileUrl = "http://cards.example/app/Media/CardImg/" + goalCardVo.getCardBackAvatarFull().trim();
                 Util.imageWithPicasso(ivCardBack, fileUrl, context, animatorBack, true, true,
                         context.getResources().getDrawable(R.drawable.default_image_card),
@@ -646,10 +652,31 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
 
     private void updateCardStatus(int updateStatusFor, int updateStatus) {
         if (isNetworkAvailable(context)) {
+            if (updateStatusFor == 50)
+                doneChangePending = true;
             networkEngine.updateUserCardStatus(this, UPDATE_CARD_STATUS, false, chapterSysId, goalCardVo.getCardSysId(), updateStatusFor, updateStatus);
         } else {
             Util.showToast(context, "No Internet Connection");
+            revertCardStatus();
         }
+    }
+
+    /**
+     * Puts the flag of the pending update back to its value before the toggle and redraws.
+     */
+    private void revertCardStatus() {
+        int previousStatus = updateStatus == 1 ? 0 : 1;
+        if (updateStatusFor == 50) {
+            updatedFullCardVo.setDoneStatus(previousStatus);
+        } else if (updateStatusFor == 51) {
+            updatedFullCardVo.setBookmarkeStatus(previousStatus);
+        } else if (updateStatusFor == 54) {
+            updatedFullCardVo.setCardLikeStatus(previousStatus);
+        }
+        setCardData();
+        setFullCardStatus();
+        horizentalAdapter.notifyDataSetChanged();
+        verticalAdapter.notifyDataSetChanged();
     }
 
     private Runnable mUpdateTime = new Runnable() {
@@ -753,9 +780,8 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
             String imageURL = urls[0];
 
             Bitmap bitmap = null;
-            try {
-                // Download Image from URL
-                InputStream input = new URL(imageURL).openStream();
+            // Download Image from URL
+            try (InputStream input = new URL(imageURL).openStream()) {
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
@@ -851,7 +877,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                         webview.getSettings().setJavaScriptEnabled(true);
 
                         String styles = "<style>img{display: inline;height: auto;max-width: 100%;}iframe {display: block;max-width:100%;margin-top:10px;margin-bottom:10px;}</style>";
-                        webview.loadDataWithBaseURL(null, styles + goalCardVo.getBackHTML(), "text/html", "UTF-8", null);
+                        webview.loadDataWithBaseURL(null, styles + goalCardVo.getCardDetail(), "text/html", "UTF-8", null);
                     } else {
                         Util.showToast(context, "Detail not available for this card!");
                     }
@@ -1210,12 +1236,15 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                         if (commonResponse.getReturnCode() == 0) {
 
                             if (updateStatusFor == 50) {
-                                goalCardVo.setDoneStatus(updateStatus);
-                                new CommonSharedPreference(context).setCardChapterRefreshStatus(true);
+                                updatedFullCardVo.setDoneStatus(updateStatus);
                             } else if (updateStatusFor == 51) {
-                                goalCardVo.setBookmarkeStatus(updateStatus);
+                                updatedFullCardVo.setBookmarkeStatus(updateStatus);
                             } else if (updateStatusFor == 54) {
-                                goalCardVo.setCardLikeStatus(updateStatus);
+                                updatedFullCardVo.setCardLikeStatus(updateStatus);
+                            }
+                            if (doneChangePending) {
+                                doneChangePending = false;
+                                new CommonSharedPreference(context).setCardChapterRefreshStatus(true);
                             }
                             JSONObject jsonObject1 = jsonObject.getJSONObject("response");
 
@@ -1231,6 +1260,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                         } else if (commonResponse.getReturnCode() == -6) {
                             activity.loginAgain();
                         } else {
+                            revertCardStatus();
                             dialgueWithButton(context, commonResponse.getMsg());
                         }
                         break;
@@ -1281,7 +1311,8 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
     @Override
     public void onDestroy() {
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
+            mPlayer = null;
         }
         super.onDestroy();
     }
