@@ -391,6 +391,11 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
                                 GraphRequest request = GraphRequest.newMeRequest(accessToken, new GraphRequest.GraphJSONObjectCallback() {
                                     @Override
                                     public void onCompleted(JSONObject object, GraphResponse response) {
+                                        if (object == null) {
+                                            stopProgressDialog();
+                                            dialgueWithButton(context, "Oops Server is busy, please try again!");
+                                            return;
+                                        }
 
                                         try {
                                             JSONObject json = new JSONObject(object.toString());
@@ -426,6 +431,9 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
                                                             image = "https://graph.facebook.com/" +
                                                                     uuid + "/picture?type=large";
                                                             socialLogin();
+                                                        } else {
+                                                            stopProgressDialog();
+                                                            dialgueWithButton(context, "Oops Server is busy, please try again!");
                                                         }
                                                     }
 
@@ -580,6 +588,7 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
                                 socialLogin();
                                 logoutFromGoogle();
                             } else {
+                                stopProgressDialog();
                                 dialgueWithButton(context, "Something went wrong, try later.");
                             }
 
