@@ -1,6 +1,7 @@
 package com.brimedor.capsules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brimedor.AppTest;
 import com.brimedor.R;
@@ -107,6 +109,19 @@ public class CapsulesTest extends AppTest {
         waitFor("message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
         assertEquals("Oops Server is busy, please try again!", dialogText(R.id.tv_loading));
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinner() {
+        HomeActivity home = signIn();
+        capsules(home);
+        server.on("GetAllCapsule", r -> {
+            throw new ApiException(-1, "down");
+        });
+        DashboardCapsuleFragment tab = (DashboardCapsuleFragment) home.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+        tab.onRefresh();
+        waitFor("message", () -> "Oops Server is busy, please try again!".equals(messageShown()));
+        assertFalse(((SwipeRefreshLayout) tab.getView().findViewById(R.id.swipe_refresh_layout)).isRefreshing());
     }
 
     @Test

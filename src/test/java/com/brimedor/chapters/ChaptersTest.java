@@ -106,10 +106,12 @@ public class ChaptersTest extends LearningTest {
         tap(row(topics(home), 0), R.id.mainLayout);
         RecyclerView items = screen(home).getView().findViewById(R.id.verticalRc);
         waitFor("the write-ups", () -> items.getAdapter().getItemCount() == 2);
-        tap(row(items, 0), R.id.ivDone);
+        // the second tap comes before the first one's answer
+        View second = row(items, 1);
+        assertTrue(row(items, 0).findViewById(R.id.ivDone).performClick());
+        assertTrue(second.findViewById(R.id.ivBookmark).performClick());
         waitFor("done, and the chapters to refresh", () -> new CommonSharedPreference(home).getChapterRefreshStatus());
         assertEquals(1, flag("writeup", 31, "DoneStatus"));
-        tap(row(items, 1), R.id.ivBookmark);
         waitFor("bookmarked on the server", () -> flag("writeup", 32, "BookmarkeStatus") >= 0);
         assertEquals(1, flag("writeup", 32, "BookmarkeStatus"));
 

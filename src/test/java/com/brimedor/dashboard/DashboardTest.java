@@ -148,6 +148,18 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void aFaqWithoutAnAnswerStillOpens() {
+        synchronized (server.store) {
+            server.store.table("interviewQues").forEach(q -> q.remove("Answer"));
+        }
+        HomeActivity home = signIn();
+        waitFor("FAQ preview", () -> rows(home, R.id.rvFaq) == 2);
+        assertTrue(row(home, R.id.rvFaq, 0).findViewById(R.id.mainLayout).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen(home) instanceof InterviewQuestionFragment);
+    }
+
+    @Test
     public void emptyFaqAnswerIsNotAskedAgain() {
         server.store.table("interviewQues").clear();
         HomeActivity home = signIn();

@@ -69,6 +69,9 @@ public class FeedsTest extends AppTest {
         assertEquals("pandas 1.0 is out", text(row(home, R.id.verticalRc, 0), R.id.tvEventTitle));
 
         click(home, R.id.ivOption1);
+        type(home, R.id.etSearch, "pyt");
+        assertEquals(1, count(home));
+        // a letter less widens the list again
         type(home, R.id.etSearch, "py");
         assertEquals(2, count(home));
         click(home, R.id.ivCancelSearch);

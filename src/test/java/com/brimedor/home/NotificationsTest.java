@@ -85,4 +85,25 @@ public class NotificationsTest extends AppTest {
         row(home, R.id.recyclerView, 0).performClick();
         waitFor("today's learning", () -> home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer) instanceof TodayLearningCardFragment);
     }
+
+    @Test
+    public void deletesRowsOneAfterAnotherThenSaysThereAreNone() {
+        HomeActivity home = signIn();
+        receiveTwoPushes();
+        Robolectric.setupService(AmberSystemMessagingService.class).onMessageReceived(new RemoteMessage.Builder("app")
+                .addData("Type", "Card").addData("TAG", "3").addData("TIPS_SYS_ID", "0").addData("CARD_SYS_ID", "103")
+                .addData("CHAPTER_SYS_ID", "1").addData("Title", "Third card").addData("Message", "What is a list?").build());
+        click(home, R.id.notificationLayout);
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        for (int left = 2; left >= 0; left--) {
+            row(home, R.id.recyclerView, 0).findViewById(R.id.ivTrash).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            int rows = left;
+            waitFor(rows + " rows", () -> list.getAdapter().getItemCount() == rows);
+            if (rows == 1) {
+                assertTrue(shown(row(home, R.id.recyclerView, 0)).contains("Third card"));
+            }
+        }
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tvNoNotification).getVisibility());
+    }
 }

@@ -116,6 +116,22 @@ public class AskQuestionTest extends AppTest {
     }
 
     @Test
+    public void aLikeTheServerAlreadyHasIsReported() {
+        HomeActivity home = questions(3);
+        // liked meanwhile on another device: the list on screen doesn't know
+        JsonObject like = new JsonObject();
+        like.addProperty("FaqSysId", 601);
+        like.addProperty("FaqReplySysId", 0);
+        like.addProperty("UserSysId", 1);
+        like.addProperty("AcoloType", 1);
+        synchronized (server.store) {
+            server.store.table("faqAcolos").add(like);
+        }
+        tap(row(home, R.id.rcFaq, 2), R.id.btnLike);
+        waitFor("the message", () -> "This entry is already there".equals(messageShown()));
+    }
+
+    @Test
     public void asksNewQuestion() {
         HomeActivity home = questions(3);
         click(home, R.id.ivOption2);

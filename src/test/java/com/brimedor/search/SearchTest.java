@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -126,6 +127,8 @@ public class SearchTest extends AppTest {
         click(home, R.id.ivFullDetail);
         assertEquals(View.VISIBLE, home.findViewById(R.id.cardDetailLayout).getVisibility());
         assertEquals("Variable", ((TextView) home.findViewById(R.id.tvCardDetailTitle)).getText().toString());
+        // the card's detail, not its back again
+        assertTrue(shadowOf((WebView) home.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("binds a name"));
         click(home, R.id.ivCardDetailBack);
         assertEquals(View.VISIBLE, home.findViewById(R.id.fullImageLayout).getVisibility());
 

@@ -179,10 +179,11 @@ public class LaunchTest extends AppTest {
         pref.setLastLaunchDate(System.currentTimeMillis() - 4L * 24 * 60 * 60 * 1000);
         signIn();
         assertNull("second launch: no prompt", dialogWith(R.id.tvHeader, RATE));
-        launch(null);
+        Activity again = launch(null);
         Dialog rate = dialogWith(R.id.tvHeader, RATE);
         assertNotNull(rate);
         rate.findViewById(R.id.btn1).performClick();
+        assertEquals("market://details?id=com.brimedor", shadowOf(again).getNextStartedActivity().getDataString());
         waitFor("rating status", () -> server.store.find("users", "UserSysId", 1).has("AndroidRatingStatus")
                 && server.store.find("users", "UserSysId", 1).get("AndroidRatingStatus").getAsBoolean());
     }

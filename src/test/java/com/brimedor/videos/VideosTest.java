@@ -133,12 +133,16 @@ public class VideosTest extends AppTest {
 
     @Test
     public void listsAllVideosAndPlaysTheOneTapped() throws Exception {
+        // a link may go on past the id
+        server.store.find("videos", "VideoSysId", 303).addProperty("VideoUrl", "https://www.youtube.com/watch?v=kqtD5dpn9C8&t=30s");
         HomeActivity home = signIn();
         RecyclerView list = list(videosTab(home, 3), R.id.rvVideo, 3);
         assertEquals("freeCodeCamp", text(item(list, 0), R.id.tvTitle));
         assertEquals("Python Basics", text(item(list, 0), R.id.tvChapter));
         waitFor("first video cued", () -> home.youTubePlayer != null);
         assertEquals("rfscVS0vtbw", playing(home));
+        waitFor("the list's own answer", () -> answers("GetChapterVideos") == requests("GetChapterVideos"));
+        assertTrue(highlighted(item(list, 0)));
         waitFor("view reported", () -> flag(301, "Viewed") == 1);
         assertEquals(3, ChapterVideoVo.count(ChapterVideoVo.class));
 
