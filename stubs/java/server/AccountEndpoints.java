@@ -120,7 +120,7 @@ final class AccountEndpoints {
             if (u == null || !password.equals(str(u, "Psw"))) {
                 throw new ApiException(-1, "Invalid Email-Id or password.");
             }
-            // an unverified user logs in too; home then asks for the verification (J18)
+            // an unverified user logs in too; home then asks for the verification
             return login(r.store, u);
         });
         server.on("SocialAuthenticateUser", r -> {

@@ -10,7 +10,7 @@ import com.brimedor.main.LoginActivity;
 
 import org.junit.Test;
 
-/** J1: the start routes to log-in without a stored user, and home with one. */
+/** The start routes to log-in without a stored user, and home with one. */
 public class StartTest extends AppTest {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8 log in with e-mail, J12 Google log-in, J13 Facebook log-in, J14 reset a forgotten password. */
+/** Log in with e-mail, Google log-in, Facebook log-in, reset a forgotten password. */
 public class LoginTest extends AppTest {
 
     static CharSequence error(Activity activity, int id) {

@@ -41,7 +41,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 
-/** J15 see my profile, J16 edit it, J17 change the photo, J18 change and verify the e-mail, J19 change the password. */
+/** See my profile, edit it, change the photo, change and verify the e-mail, change the password. */
 public class ProfileTest extends AppTest {
 
     private static String text(Activity a, int id) {

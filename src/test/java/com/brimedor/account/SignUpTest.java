@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 sign up, J10 verify the e-mail with the OTP, J11 resend the OTP. */
+/** Sign up, verify the e-mail with the OTP, resend the OTP. */
 public class SignUpTest extends AppTest {
 
     private Activity signUpScreen() {

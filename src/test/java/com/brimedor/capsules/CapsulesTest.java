@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiException;
 
-/** J61-J64: the capsules tab, a capsule's overview and topics, the rewarded-ad unlock, and capsule comments. */
+/** The capsules tab, a capsule's overview and topics, the rewarded-ad unlock, and capsule comments. */
 public class CapsulesTest extends AppTest {
 
     /** Row i of a list, as its adapter builds and binds it. */

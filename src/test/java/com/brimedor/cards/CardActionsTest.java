@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import server.ContentEndpoints;
 
-/** J13-J17 on a chapter's cards: done, bookmark, like; audio; share; comments; note. */
+/** On a chapter's cards: done, bookmark, like; audio; share; comments; note. */
 public class CardActionsTest extends CardsBase {
 
     @Test

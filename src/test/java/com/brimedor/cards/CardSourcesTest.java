@@ -29,7 +29,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** J18 search, J19 recommended cards, J20 a card from a push or the notification list. */
+/** Card search, recommended cards, a card from a push or the notification list. */
 public class CardSourcesTest extends CardsBase {
 
     private static Fragment search(HomeActivity home) {

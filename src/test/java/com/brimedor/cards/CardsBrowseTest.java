@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ContentEndpoints;
 
-/** J8-J12: flash-card chapters, a chapter's cards, filters, the full card and its detail. */
+/** Flash-card chapters, a chapter's cards, filters, the full card and its detail. */
 public class CardsBrowseTest extends CardsBase {
 
     @Test

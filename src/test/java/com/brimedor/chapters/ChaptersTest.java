@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import server.ApiException;
 
-/** jobs-b J1-J4: the chapter list, a chapter's topics, reading a topic, marking a write-up done or bookmarked. */
+/** The chapter list, a chapter's topics, reading a topic, marking a write-up done or bookmarked. */
 public class ChaptersTest extends LearningTest {
 
     @Test

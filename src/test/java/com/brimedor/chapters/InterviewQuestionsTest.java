@@ -18,7 +18,7 @@ import org.junit.Test;
 import server.ApiException;
 import server.ContentEndpoints;
 
-/** jobs-a J40-J41: a chapter's interview questions, filtered, refreshed and paged; marking one done or bookmarked. */
+/** A chapter's interview questions, filtered, refreshed and paged; marking one done or bookmarked. */
 public class InterviewQuestionsTest extends LearningTest {
 
     /** Opens the interview questions of the first chapter from the chapter list and waits for the rows. */

@@ -30,7 +30,7 @@ import server.ApiException;
 import server.ContentEndpoints;
 
 /**
- * jobs-b J5-J7 and jobs-a J42-J45: making, editing, reading and deleting notes, chapter and topic
+ * Making, editing, reading and deleting notes, chapter and topic
  * notes, and the quick-revision and my-notes tabs.
  */
 public class NotesTest extends LearningTest {

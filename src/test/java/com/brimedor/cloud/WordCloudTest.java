@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** jobs-b J44-J46: the word cloud with load-more, a topic's word cloud, and the card behind a word. */
+/** The word cloud with load-more, a topic's word cloud, and the card behind a word. */
 public class WordCloudTest extends LearningTest {
 
     /** Adds cards with two words each to a chapter's topic on the server, with ids from firstId on. */

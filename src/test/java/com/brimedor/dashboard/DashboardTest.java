@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** The dashboard: J27–J39 its panels and links, and J46 the online-course query it opens. */
+/** The dashboard: its panels and links, and the online-course query it opens. */
 public class DashboardTest extends AppTest {
 
     private static Fragment screen(HomeActivity home) {

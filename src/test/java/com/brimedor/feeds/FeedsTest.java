@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiException;
 
-/** J56-J60: tech news, badge winners and their appreciation, newcomers. */
+/** Tech news, badge winners and their appreciation, newcomers. */
 public class FeedsTest extends AppTest {
 
     private static Fragment feed(HomeActivity home) {

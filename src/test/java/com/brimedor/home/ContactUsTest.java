@@ -18,7 +18,7 @@ import com.brimedor.main.HomeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J66 contact the team: mail a query, call a listed number. */
+/** Contact the team: mail a query, call a listed number. */
 public class ContactUsTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import com.brimedor.ui.video.DashboardVideoFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20 the drawer opens each section it lists; J21 each tab of the home screen. */
+/** The drawer opens each section it lists; each tab of the home screen. */
 public class HomeTest extends AppTest {
 
     private static Fragment screen(HomeActivity home) {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J22 the unread notification count and launcher badge; J65 my notifications: open one, delete one. */
+/** The unread notification count and launcher badge; my notifications: open one, delete one. */
 public class NotificationsTest extends AppTest {
 
     /** Two pushes as Firebase delivers them while the app runs: a card and today's learning. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiException;
 
-/** J50-J55: the asked questions, their answers, likes and replies. */
+/** The asked questions, their answers, likes and replies. */
 public class AskQuestionTest extends AppTest {
 
     /** Signs in and taps the dashboard's ask-a-question panel; waits for the list of n rows. */

@@ -40,7 +40,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J23 search typed and by voice; J24 open a found card; J25 done, bookmark, like; J26 its audio, share and comments. */
+/** Search typed and by voice; open a found card; done, bookmark, like; its audio, share and comments. */
 public class SearchTest extends AppTest {
 
     private static Fragment screen(HomeActivity home) {

@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J1 start with a tray notification, J2 update prompts, J3 FCM token and app status, J4 rate prompt, J6 and J7. */
+/** Start with a tray notification, update prompts, push token and app status, rate prompt, log-out and a log-in elsewhere. */
 public class LaunchTest extends AppTest {
 
     private static final String RATE = "Rate Brimedor";

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J5 a push received while the app runs, J6 its screen opened from the notification. */
+/** A push received while the app runs, and its screen opened from the notification. */
 public class PushTest extends AppTest {
 
     @Test

@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import server.ApiException;
 
-/** Issue 15: plans, status, promo codes, purchase and receipt (J32, J34, J49), and every paywall leading there. */
+/** Plans, status, promo codes, purchase and receipt, and every paywall leading there. */
 @Config(qualifiers = "w480dp-h2000dp")
 public class SubscriptionTest extends AppTest {
 

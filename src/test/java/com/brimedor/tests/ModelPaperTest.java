@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J22, J26, J27 and the model paper's J25 and J30: a model paper from its list to its result and comments. */
+/** A model paper from its list to its result and comments. */
 public class ModelPaperTest extends TestFlows {
 
     @Test

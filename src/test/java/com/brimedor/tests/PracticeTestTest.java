@@ -35,7 +35,7 @@ import java.util.List;
 
 import server.ApiException;
 
-/** J21, J23-J25 and J28-J30: a practice test from choosing its chapters to its result, review and comments. */
+/** A practice test from choosing its chapters to its result, review and comments. */
 public class PracticeTestTest extends TestFlows {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J47, J48, J31 and J32: the tests taken, as timeline, performance chart and reviews. */
+/** The tests taken, as timeline, performance chart and reviews. */
 public class TestHistoryTest extends TestFlows {
 
     /** The drawer's Timeline entry. */

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiException;
 
-/** J33-J38: today's learning cards, their history, quiz, status actions, note and comments. */
+/** Today's learning cards, their history, quiz, status actions, note and comments. */
 public class TodayLearningTest extends AppTest {
 
     private static Fragment screen(HomeActivity home) {

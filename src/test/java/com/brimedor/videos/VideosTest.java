@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiException;
 import server.ContentEndpoints;
 
-/** jobs-b J39-J43: a chapter's or all videos with the player, the filters, done/bookmark/like, comments, recommended videos. */
+/** A chapter's or all videos with the player, the filters, done/bookmark/like, comments, recommended videos. */
 public class VideosTest extends AppTest {
 
     /** Row i of a list, as its adapter builds and binds it. */
