@@ -199,7 +199,7 @@ public class NoteContentFragment extends BaseFragment implements OnHomeBackListe
                     b.putLong( "NoteSysId",noteSysId);
                     EditNoteFragment receiveNotes=new EditNoteFragment();
                     receiveNotes.setArguments( b );
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, receiveNotes).addToBackStack((String) null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, receiveNotes).addToBackStack(null).commit();
 
                     break;
 

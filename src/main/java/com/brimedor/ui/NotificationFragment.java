@@ -286,12 +286,12 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                         bundle.putLong("CARD_SYS_ID", notificationVo.getCardSysId());
                         bundle.putLong("CHAPTER_SYS_ID", notificationVo.getChapterSysId());
                         cardNotificationFullImageFragment.setArguments(bundle);
-                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardNotificationFullImageFragment).addToBackStack((String) null).commit();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardNotificationFullImageFragment).addToBackStack(null).commit();
 
                     } else if (notificationVo.getType().equalsIgnoreCase("Today Learning")) {
 
                         TodayLearningCardFragment todayLearningCardFragment = new TodayLearningCardFragment();
-                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, todayLearningCardFragment).addToBackStack((String) null).commit();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, todayLearningCardFragment).addToBackStack(null).commit();
                     }
 
                 } catch (Exception e) {

@@ -566,7 +566,7 @@ public class SettingFragment extends BaseFragment
                     bundle.putSerializable("userDetail", userDetailsVo);
                     changePasswordFragment.setArguments(bundle);
                     fragmentManager.beginTransaction()
-                            .replace(R.id.homeFragmentContainer, changePasswordFragment).addToBackStack((String) null).commit();
+                            .replace(R.id.homeFragmentContainer, changePasswordFragment).addToBackStack(null).commit();
                     break;
                 case R.id.ivPhoto:
                 case R.id.changeImage:

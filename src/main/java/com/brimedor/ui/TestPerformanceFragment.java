@@ -568,7 +568,7 @@ public class TestPerformanceFragment extends BaseFragment implements SwipeRefres
             bundle.putLong("InstanceSysId", vo.getTestInstanceId());
             fragment.setArguments(bundle);
             fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer,
-                    fragment).addToBackStack((String) null)
+                    fragment).addToBackStack(null)
                     .commit();
         }
     }

@@ -276,7 +276,7 @@ public class AskQuestionFragment extends BaseFragment implements
             case R.id.ivOption2:
                 fragmentManager.beginTransaction()
                         .replace(R.id.homeFragmentContainer, new AskNewQuestionFragment())
-                        .addToBackStack((String) null)
+                        .addToBackStack(null)
                         .commit();
                 return;
             // A tap on the panel itself closes it while it is open and does nothing otherwise.
@@ -391,7 +391,7 @@ public class AskQuestionFragment extends BaseFragment implements
                 fragmentManager
                         .beginTransaction()
                         .replace(R.id.homeFragmentContainer, fragment)
-                        .addToBackStack((String) null)
+                        .addToBackStack(null)
                         .commit();
                 break;
             case R.id.btnLike:

@@ -206,7 +206,7 @@ public class AskQuestionReplyFragment extends BaseFragment implements SwipeRefre
                 frag.setArguments(extra);
                 // AskQuestionNewReplyFragment reads both "FaqSysId" and "FaqTitle", so both must
                 // be set here.
-                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, frag).addToBackStack((String) null).commit();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, frag).addToBackStack(null).commit();
                 break;
         }
     }

@@ -347,7 +347,7 @@ public class DashboardCapsuleFragment extends BaseFragment implements
                     // Clicks on other views are ignored.
                     return;
             }
-            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commit();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack(null).commit();
         } else
             subscriptionMsg("Please subscribe for unlock all powerful features and contents in App. App provides very useful features for studying and preparing for Python.");
     }

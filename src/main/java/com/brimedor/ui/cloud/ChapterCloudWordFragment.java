@@ -498,7 +498,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
                     bundle.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle.putString("TITLE", goalCardVo.getCardTitle());
                     flashCardCommentFragment.setArguments(bundle);
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardCommentFragment).addToBackStack((String) null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardCommentFragment).addToBackStack(null).commit();
                     break;
 
                 case R.id.ivFullNote:
@@ -508,7 +508,7 @@ public class ChapterCloudWordFragment extends BaseFragment implements View.OnCli
                     bundle2.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle2.putString("TITLE", goalCardVo.getCardTitle());
                     flashCardMyNoteFragment.setArguments(bundle2);
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardMyNoteFragment).addToBackStack((String) null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardMyNoteFragment).addToBackStack(null).commit();
                     break;
             }
         } catch (Exception e) {

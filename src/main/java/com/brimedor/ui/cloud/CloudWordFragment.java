@@ -724,7 +724,7 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
                     commentFragment.setArguments(bundle);
                     fragmentManager.beginTransaction()
                             .replace(R.id.homeFragmentContainer, commentFragment)
-                            .addToBackStack((String) null)
+                            .addToBackStack(null)
                             .commit();
                     break;
                 case R.id.ivFullNote:
@@ -736,7 +736,7 @@ public class CloudWordFragment extends BaseFragment implements View.OnClickListe
                     myNoteFragment.setArguments(bundle1);
                     fragmentManager.beginTransaction()
                             .replace(R.id.homeFragmentContainer, myNoteFragment)
-                            .addToBackStack((String) null)
+                            .addToBackStack(null)
                             .commit();
                     break;
                 case R.id.ivFullDetail:

@@ -505,7 +505,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
                     flashCardCommentFragment.setArguments(bundleComment);
                     fragmentManager.beginTransaction()
                             .replace(R.id.homeFragmentContainer, flashCardCommentFragment)
-                            .addToBackStack((String) null)
+                            .addToBackStack(null)
                             .commit();
                     break;
 
@@ -518,7 +518,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
                     flashCardNoteFragment.setArguments(bundleNote);
                     fragmentManager.beginTransaction()
                             .replace(R.id.homeFragmentContainer, flashCardNoteFragment)
-                            .addToBackStack((String) null)
+                            .addToBackStack(null)
                             .commit();
                     break;
                 // bookmark, done, like

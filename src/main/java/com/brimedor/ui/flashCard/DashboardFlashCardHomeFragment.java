@@ -281,7 +281,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
                     bundle.putString("cardBg", kItem.getBgImageUrl());
                     bundle.putInt("pos", position);
                     fragment.setArguments(bundle);
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack(null).commit();
                 } else {
                     msg = "No cards available.";
                     Util.showToast(context, msg);
@@ -377,7 +377,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
         bundle.putString("cardBg", rewardChapterVo.getBgImageUrl());
         bundle.putInt("pos", position);
         fragment.setArguments(bundle);
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack(null).commitAllowingStateLoss();
 
     }
 

@@ -887,7 +887,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                     if (filterLayout.getVisibility() == View.VISIBLE) {
                         filterLayout.setVisibility(View.GONE);
                     }
-                    FragmentTransaction searchTransaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SearchFlashCardFragment()).addToBackStack((String) null);
+                    FragmentTransaction searchTransaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SearchFlashCardFragment()).addToBackStack(null);
                     searchTransaction.commit();
                     break;
 
@@ -943,7 +943,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                     noteBundle.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     noteBundle.putString("TITLE", goalCardVo.getCardTitle());
                     flashCardMyNoteFragment.setArguments(noteBundle);
-                    FragmentTransaction transaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardMyNoteFragment).addToBackStack((String) null);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardMyNoteFragment).addToBackStack(null);
                     transaction.commit();
                     break;
 
@@ -969,7 +969,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
                     bundle.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle.putString("TITLE", goalCardVo.getCardTitle());
                     cardCommentFragment.setArguments(bundle);
-                    FragmentTransaction ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack((String) null);
+                    FragmentTransaction ft = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack(null);
                     ft.commit();
                     break;
 

@@ -384,7 +384,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                     bnd.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bnd.putString("TITLE", goalCardVo.getCardTitle());
                     fle.setArguments(bnd);
-                    FragmentTransaction feTrans = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fle).addToBackStack((String) null);
+                    FragmentTransaction feTrans = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fle).addToBackStack(null);
                     feTrans.commit();
                     break;
 
@@ -396,7 +396,7 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
                     bndl.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bndl.putString("TITLE", goalCardVo.getCardTitle());
                     fla.setArguments(bndl);
-                    FragmentTransaction fTrans = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fla).addToBackStack((String) null);
+                    FragmentTransaction fTrans = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fla).addToBackStack(null);
                     fTrans.commit();
                     break;
 

@@ -576,7 +576,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                     myNoteFragment.setArguments(bundle);
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.replace(R.id.homeFragmentContainer, myNoteFragment);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                     break;
                 case R.id.ivFullComment:
@@ -586,7 +586,7 @@ public class SearchFlashCardFragment extends BaseFragment implements SearchCards
                     bundle1.putLong("CARD_SYS_ID", goalCardVo.getCardSysId());
                     bundle1.putString("TITLE", goalCardVo.getCardTitle());
                     cardCommentFragment.setArguments(bundle1);
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack((String) null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack(null).commit();
                     break;
             }
         } catch (Exception e) {

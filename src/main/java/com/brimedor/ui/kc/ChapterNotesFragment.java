@@ -296,7 +296,7 @@ public class ChapterNotesFragment extends BaseFragment implements ChapterNotesAd
         fragment.setArguments(bundle);
         fragmentManager.beginTransaction()
                 .replace(R.id.homeFragmentContainer, fragment)
-                .addToBackStack((String) null).commit();
+                .addToBackStack(null).commit();
     }
 
     /**

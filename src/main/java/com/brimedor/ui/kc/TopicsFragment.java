@@ -232,7 +232,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
                 bundle.putLong("RewardSysId", allTopicsVo.getRewardSysId());
                 bundle.putBoolean("ViewStatus", allTopicsVo.isViewStatus());
                 topicContentFragment.setArguments(bundle);
-                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, topicContentFragment).addToBackStack((String) null).commit();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, topicContentFragment).addToBackStack(null).commit();
                 break;
             }
             case R.id.fabVideo: {
@@ -260,7 +260,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
                 break;
             }
             case R.id.fabPerformance: {
-                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new TestPerformanceFragment()).addToBackStack((String) null).commit();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new TestPerformanceFragment()).addToBackStack(null).commit();
                 break;
             }
         }
@@ -274,7 +274,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         bundle.putLong("TopicId", topicId);
         bundle.putString("TopicName", topicName);
         dashboardVideoFragment.setArguments(bundle);
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, dashboardVideoFragment).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, dashboardVideoFragment).addToBackStack(null).commit();
     }
 
     private void goToChapterCloud(long chapterId, long topicId, String topicName) {
@@ -284,7 +284,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         bundle.putLong("TopicId", topicId);
         bundle.putString("TopicName", topicName);
         chapterCloudWordFragment.setArguments(bundle);
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, chapterCloudWordFragment).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, chapterCloudWordFragment).addToBackStack(null).commit();
     }
 
     private void goToChapterFaq(long chapterId, long topicId, String topicName) {
@@ -294,11 +294,11 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         bundle.putLong("TopicId", topicId);
         bundle.putString("TopicName", topicName);
         interviewQuestionFragment.setArguments(bundle);
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, interviewQuestionFragment).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, interviewQuestionFragment).addToBackStack(null).commit();
     }
 
     private void goToTestInstruction(long chapterId, long topicId, String topicName) {
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, TestInstructionFragment.newInstance("" + this.chapterId)).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, TestInstructionFragment.newInstance("" + this.chapterId)).addToBackStack(null).commit();
     }
 
     private void goToChapterNotes(long chapterId, long topicId, String topicName) {
@@ -308,7 +308,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         bundle.putLong("TopicId", topicId);
         bundle.putString("TopicName", topicName);
         chapterNotesFragment.setArguments(bundle);
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, chapterNotesFragment).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, chapterNotesFragment).addToBackStack(null).commit();
     }
 
     private void goToChapterFlashCard(long chapterId, long topicId, String topicName) {
@@ -321,7 +321,7 @@ public class TopicsFragment extends BaseFragment implements TopicsAdapter.OnTopi
         bundle.putString("TITLE", topicName);
         bundle.putString("cardBg", cardBg);
         flashCardFragment.setArguments(bundle);
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardFragment).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, flashCardFragment).addToBackStack(null).commit();
     }
 
     @Override

@@ -472,7 +472,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
     public void onModelPaperItemClick(int pos, MockTestVo modelPaperVo, int adapterPos, ModelPaperTestAdapter.Holder holder) {
         if (modelPaperVo.getModelPaperSysId() > 0) {
             ModelPaperInstructionFragment instructionFragment = ModelPaperInstructionFragment.newInstance(modelPaperVo.getModelPaperSysId());
-            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, instructionFragment).addToBackStack((String) null).commit();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, instructionFragment).addToBackStack(null).commit();
         } else if (modelPaperVo.getRewardSysId() > 0) {
             rewardMockTestId = modelPaperVo.getRewardSysId();
             dialogueForAdsOrSubscription();
@@ -547,7 +547,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
             commaSeparatedIds += "," + chapterVo.getChaptSysId();
         }
         TestInstructionFragment instructionFragment = TestInstructionFragment.newInstance(commaSeparatedIds);
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, instructionFragment).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, instructionFragment).addToBackStack(null).commit();
     }
 
     /**
@@ -607,7 +607,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
 
     private void goForMockTest() {
         ModelPaperInstructionFragment instructionFragment = ModelPaperInstructionFragment.newInstance(rewardMockTestId);
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, instructionFragment).addToBackStack((String) null).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, instructionFragment).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override

@@ -287,7 +287,7 @@ public class TestModelPaperQuestionFragment extends BaseFragment implements Ques
    }
 
    private void goToResultReviewFragment() {
-      fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new ResultReviewCommentFragment()).addToBackStack((String) null).commit();
+      fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new ResultReviewCommentFragment()).addToBackStack(null).commit();
    }
 
    private void handleExpception() {

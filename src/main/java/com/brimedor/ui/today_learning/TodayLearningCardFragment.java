@@ -309,7 +309,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     myNoteBundle.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     myNoteBundle.putInt("CardType", cardVo.getCardType().equalsIgnoreCase("Quiz") ? 62 : 61);
                     cardMyNoteFragment.setArguments(myNoteBundle);
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardMyNoteFragment).addToBackStack((String) null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardMyNoteFragment).addToBackStack(null).commit();
                     break;
                 case R.id.ivFullBookmark:
                 case R.id.cardBookmarkLayout:
@@ -330,7 +330,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     commentBundle.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     commentBundle.putInt("CardType", cardVo.getCardType().equalsIgnoreCase("Quiz") ? 62 : 61);
                     cardCommentFragment.setArguments(commentBundle);
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack((String) null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack(null).commit();
                     break;
                 case R.id.ivFullDone:
                 case R.id.cardCompleteLayout:
@@ -727,7 +727,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                         data.putInt("DoneStatus", this.cardVo.getDoneStatus());
                         data.putInt("GainPoint", this.cardVo.getGainPoint());
                         quizFragment.setArguments(data);
-                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, quizFragment).addToBackStack((String) null).commit();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, quizFragment).addToBackStack(null).commit();
                     } else {
                         Util.showToast(context, "No Internet Connection");
                     }
@@ -905,7 +905,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
         bundle.putLong("TodayLearningSysId", todayLearningHistoryVo.getTodayLearningSysId());
         bundle.putInt("Position", position);
         todayLearningDetailFragment.setArguments(bundle);
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, todayLearningDetailFragment).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, todayLearningDetailFragment).addToBackStack(null).commit();
 
     }
 

@@ -514,7 +514,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
                 bundle.putLong("VideoSysId", videoSysId);
                 bundle.putLong("ChapterId", selectedVideoVo.getChapterSysId());
                 fragment.setArguments(bundle);
-                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commit();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack(null).commit();
                 return;
 
             default:

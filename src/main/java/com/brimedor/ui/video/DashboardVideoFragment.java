@@ -752,7 +752,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
                 bundle.putLong("ChapterId", selectedVideoVo.getChapterSysId());
                 vFrag.setArguments(bundle);
                 // The comment screen gets the same id fallback as the status requests.
-                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, vFrag).addToBackStack((String) null).commit();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, vFrag).addToBackStack(null).commit();
                 return;
             default:
                 return;

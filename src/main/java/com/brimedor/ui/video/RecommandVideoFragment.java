@@ -405,7 +405,7 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
                 // This transaction is added to the back stack, so back returns here from comments.
                 fragmentManager.
                         beginTransaction().
-                        replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commit();
+                        replace(R.id.homeFragmentContainer, fragment).addToBackStack(null).commit();
                 break;
             case R.id.ivLike:
                 statusCode = 54;
