@@ -336,9 +336,9 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
     }
 
 
-    @OnClick({2131362206, 2131362775, 2131362278, 2131362088, 2131362149, 2131362232, 2131362280, 2131362215,
-            2131362246, 2131362214, 2131362242, 2131362245, 2131362247, 2131362218, 2131362243, 2131362212, 2131362248,
-            2131362219, 2131362244, 2131362213, 2131362249, 2131362220})
+    @OnClick({R.id.ivCancelImage, R.id.tvFlip, R.id.ivOption1, R.id.doneFilter, R.id.filterLayout, R.id.ivDrawer, R.id.ivOption3, R.id.ivCardDetailBack,
+            R.id.ivFullDone, R.id.ivCardComplete, R.id.ivFullAudio, R.id.ivFullDetail, R.id.ivFullLike, R.id.ivCardLike, R.id.ivFullBookmark, R.id.ivCardBookmark, R.id.ivFullNote,
+            R.id.ivCardNote, R.id.ivFullComment, R.id.ivCardComment, R.id.ivFullShare, R.id.ivCardShare})
     public void onClick(View v) {
         try {
             // Views without a case below do nothing.

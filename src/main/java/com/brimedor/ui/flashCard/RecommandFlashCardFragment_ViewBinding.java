@@ -22,9 +22,8 @@ import com.brimedor.customView.discrete.DiscreteScrollView;
 
 /**
  * Binds the views of fragment_flash_card to the fields of RecommandFlashCardFragment and sends their
- * clicks to its onClick. The class names its clicks by raw id numbers; they are written here by name
- * (doneFilter, filterLayout and ivOption3 have no case in onClick). Written for this build in the
- * style of the shipped bindings (the first commit had none).
+ * clicks to its onClick (doneFilter, filterLayout and ivOption3 have no case in onClick). Written for
+ * this build in the style of the shipped bindings (the first commit had none).
  */
 public class RecommandFlashCardFragment_ViewBinding implements Unbinder {
   private RecommandFlashCardFragment target;

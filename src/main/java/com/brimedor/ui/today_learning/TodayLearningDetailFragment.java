@@ -2,6 +2,7 @@ package com.brimedor.ui.today_learning;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -806,10 +807,9 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS) {
-            // The permission is re-read with checkSelfPermission instead of grantResults; 0 is
-            // PackageManager.PERMISSION_GRANTED.
+            // The permission is re-read with checkSelfPermission instead of grantResults.
             boolean storage = (ContextCompat.checkSelfPermission(context,
-                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0);
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
             if (!storage) {
                 Toast.makeText(context,
                         "FlagUp Requires Access to Your Storage.",

@@ -393,7 +393,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
     /**
      * A case below only runs if its view's id appears in this list.
      */
-    @OnClick({2131362197, 2131362232, 2131362263, 2131362275, 2131362228, 2131362201, 2131362222, 2131362278, 2131362088, 2131362990})
+    @OnClick({R.id.ivBack, R.id.ivDrawer, R.id.ivLike, 2131362275, R.id.ivDone, R.id.ivBookmark, R.id.ivComment, R.id.ivOption1, R.id.doneFilter, R.id.videosFilterLayout})
     public void onClick(View view){
         switch (view.getId()){
 

@@ -18,8 +18,8 @@ import com.brimedor.R;
 
 /**
  * Binds the views of fragment_video_list to the fields of ChapterTopicVideoFragment and sends their
- * clicks to its onClick. The class names its clicks by raw id numbers; they are written here by name.
- * The number 2131362275 matches no id the handler serves and is not bound. Written for this build in
+ * clicks to its onClick. The number 2131362275 in its @OnClick matches no id the handler serves and
+ * is not bound. Written for this build in
  * the style of the shipped bindings (the first commit had none).
  */
 public class ChapterTopicVideoFragment_ViewBinding implements Unbinder {

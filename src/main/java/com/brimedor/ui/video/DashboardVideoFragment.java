@@ -637,7 +637,7 @@ public class DashboardVideoFragment extends BaseFragment implements ChapterVideo
     }
 
     @OnClick({R.id.ivOption1, R.id.doneFilter, R.id.ivDrawer, R.id.ivBack, R.id.ivDone, R.id.ivBookmark, R.id.videosFilterLayout,
-            R.id.ivLike, R.id.ivComment, 2131362263})
+            R.id.ivLike, R.id.ivComment})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivDrawer:

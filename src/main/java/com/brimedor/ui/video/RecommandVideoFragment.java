@@ -351,7 +351,7 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
         this.activity = (HomeActivity) this.context;
     }
 
-    @OnClick({2131362197, 2131362232, 2131362263, 2131362275, 2131362228, 2131362201, 2131362222})
+    @OnClick({R.id.ivBack, R.id.ivDrawer, R.id.ivLike, 2131362275, R.id.ivDone, R.id.ivBookmark, R.id.ivComment})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivBack:
