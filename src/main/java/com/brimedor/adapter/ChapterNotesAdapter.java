@@ -50,7 +50,7 @@ public class ChapterNotesAdapter extends RecyclerView.Adapter<ChapterNotesAdapte
     @Override
     public long getItemId(int position) {
         // The id is the row position, so a row's id changes whenever rows shift.
-        return (long) position;
+        return position;
     }
 
     public void onBindViewHolder(final Holder holder, int position) {

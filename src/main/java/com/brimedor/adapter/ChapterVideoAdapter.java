@@ -57,7 +57,7 @@ public class ChapterVideoAdapter extends RecyclerView.Adapter<ChapterVideoAdapte
     @Override
     public long getItemId(int position) {
         // The id is the row position, so a row's id changes whenever rows shift.
-        return (long) position;
+        return position;
     }
 
     public void onBindViewHolder(ChapterVideoAdapter.Holder holder, int position) {

@@ -51,7 +51,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
     @Override
     public long getItemId(int position) {
         // The id is the row position, so it changes whenever rows shift.
-        return (long) position;
+        return position;
     }
 
     public void onBindViewHolder(CommentsAdapter.Holder holder, int position) {

@@ -42,7 +42,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Holder> 
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public void onBindViewHolder(Holder holder, int position) {

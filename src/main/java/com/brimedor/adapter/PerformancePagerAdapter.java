@@ -570,10 +570,10 @@ public class PerformancePagerAdapter extends PagerAdapter {
             // If the chart already holds a data set, only its values are replaced and its styling
             // is kept. This keeps a reused chart from stacking a second line.
             if (testLineChart.getData() != null &&
-                    ((LineData) testLineChart.getData()).getDataSetCount() > 0) {
-                set1 = (LineDataSet) ((LineData) testLineChart.getData()).getDataSetByIndex(0);
+                    testLineChart.getData().getDataSetCount() > 0) {
+                set1 = (LineDataSet) testLineChart.getData().getDataSetByIndex(0);
                 set1.setValues(testGraphEntry);
-                ((LineData) testLineChart.getData()).notifyDataChanged();
+                testLineChart.getData().notifyDataChanged();
                 testLineChart.notifyDataSetChanged();
             } else {
                 set1 = new LineDataSet(testGraphEntry, "");

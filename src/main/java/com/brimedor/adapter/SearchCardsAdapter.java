@@ -83,20 +83,20 @@ public class SearchCardsAdapter extends RecyclerView.Adapter<SearchCardsAdapter.
         // Only 1 counts as bookmarked; any other value gets the grey style. Both branches set tint
         // and background because the holder is reused.
         if (flashCardVo.getBookmarkeStatus() == 1) {
-            ((ImageView) (holder.ivBookmarked)).setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-            ((ImageView) (holder.ivBookmarked)).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.purple_circle_boundry));
+            holder.ivBookmarked.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            holder.ivBookmarked.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.purple_circle_boundry));
         } else {
-            ((ImageView) (holder.ivBookmarked)).setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
-            ((ImageView) (holder.ivBookmarked)).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
+            holder.ivBookmarked.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            holder.ivBookmarked.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
         }
         // This is the reverse test from the bookmark: only 0 is grey, and any nonzero done status
         // shows as completed.
         if (flashCardVo.getDoneStatus() == 0) {
-            ((ImageView) (holder.ivCompleted)).setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
-            ((ImageView) (holder.ivCompleted)).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
+            holder.ivCompleted.setColorFilter(ContextCompat.getColor(context, R.color.grey_level8), PorterDuff.Mode.MULTIPLY);
+            holder.ivCompleted.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_color_circle_boundry));
         } else {
-            ((ImageView) (holder.ivCompleted)).setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-            ((ImageView) (holder.ivCompleted)).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.purple_circle_boundry));
+            holder.ivCompleted.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            holder.ivCompleted.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.purple_circle_boundry));
         }
 
         // last item bound: ask for the next page

@@ -66,7 +66,7 @@ public class TodayLearningHistoryCardAdapter extends RecyclerView.Adapter<TodayL
     @Override
     public void onBindViewHolder(final TodayLearningHistoryCardAdapter.ViewHolder holder, int position) {
 
-        final TLHistoryCardVo item = (TLHistoryCardVo) list.get(position);
+        final TLHistoryCardVo item = list.get(position);
 
         // The type match ignores case, so "quiz" and "QUIZ" also take this branch. A null type
         // falls through to the text layout.

@@ -101,8 +101,8 @@ public class AmberSystemMessagingService extends FirebaseMessagingService
             notificationBuilder = new NotificationCompat.Builder(this);
         }
         notificationBuilder.setSmallIcon(R.mipmap.ic_logo);
-        notificationBuilder.setContentTitle((CharSequence) title);
-        notificationBuilder.setContentText((CharSequence) msg);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(msg);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);
         notificationBuilder.setContentIntent(pendingIntent);

@@ -166,7 +166,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                 totalFeeds = timeLineVoList.size() + 1;
 
                 if (feedSysId == 0) {
-                    feedSysId = timeLineVoList.get((int) (timeLineVoList.size() - 1)).getTestId();
+                    feedSysId = timeLineVoList.get(timeLineVoList.size() - 1).getTestId();
                 }
 
                 adapter.notifyDataSetChanged();

@@ -586,7 +586,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
         if (view != null) {
             // reuse the view inflated the first time
             closeKeyboard(context);
-            activity.homeBackListener = (OnHomeBackListener) this;
+            activity.homeBackListener = this;
             activity.resultfragment = this;
             return view;
         }
@@ -594,7 +594,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements O
         try {
             closeKeyboard(context);
             ButterKnife.bind(this, view);
-            activity.homeBackListener = (OnHomeBackListener) this;
+            activity.homeBackListener = this;
             activity.resultfragment = this;
             fragmentManager = activity.getSupportFragmentManager();
             networkEngine = new NetworkEngine(context);
