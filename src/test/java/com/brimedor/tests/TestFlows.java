@@ -25,7 +25,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The taps that lead to the test screens, shared by the test, result and history jobs. */
+/** The taps that lead to the test screens, shared by PracticeTestTest, ModelPaperTest and TestHistoryTest. */
 abstract class TestFlows extends AppTest {
 
     /** The newest test the server made (testInstances keeps each test taken, with its result once saved). */
