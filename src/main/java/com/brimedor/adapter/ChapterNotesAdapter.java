@@ -35,8 +35,8 @@ public class ChapterNotesAdapter extends RecyclerView.Adapter<ChapterNotesAdapte
 
     private final ScrollEndListener scrollEndListener;
 
-    public ChapterNotesAdapter(Context context, List<ChapterNotesVo> list2, OnNoteClickListener listener, ScrollEndListener scrollEndListener) {
-        this.list = list2;
+    public ChapterNotesAdapter(Context context, List<ChapterNotesVo> list, OnNoteClickListener listener, ScrollEndListener scrollEndListener) {
+        this.list = list;
         this.listener = listener;
         this.scrollEndListener = scrollEndListener;
     }

@@ -40,8 +40,8 @@ public class ChapterVideoAdapter extends RecyclerView.Adapter<ChapterVideoAdapte
     private Context context;
     private final ScrollEndListener scrollEndListener;
 
-    public ChapterVideoAdapter(Context context, List<ChapterVideoVo> list2, OnItemClick listener, ScrollEndListener scrollEndListener) {
-        this.list = list2;
+    public ChapterVideoAdapter(Context context, List<ChapterVideoVo> list, OnItemClick listener, ScrollEndListener scrollEndListener) {
+        this.list = list;
         this.context = context;
         // dLogo is fetched once here and passed to every thumbnail load at bind time.
         this.dLogo = ContextCompat.getDrawable(context, R.drawable.logo);

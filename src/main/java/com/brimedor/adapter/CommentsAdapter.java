@@ -32,14 +32,14 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
 
     private ScrollEndListener scrollEndListener;
 
-    public CommentsAdapter(Context context, List<CommentsVo> list2) {
-        this.list = list2;
+    public CommentsAdapter(Context context, List<CommentsVo> list) {
+        this.list = list;
         this.context = context;
     }
 
     /** A paged list: the listener hears when the last row is bound. */
-    public CommentsAdapter(Context context, List<CommentsVo> list2, ScrollEndListener scrollEndListener) {
-        this(context, list2);
+    public CommentsAdapter(Context context, List<CommentsVo> list, ScrollEndListener scrollEndListener) {
+        this(context, list);
         this.scrollEndListener = scrollEndListener;
     }
 

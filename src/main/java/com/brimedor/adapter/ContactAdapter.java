@@ -30,9 +30,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Holder> 
         void onContactItemClick(int position, ContactVo contactVo);
     }
 
-    public ContactAdapter(Context context, List<ContactVo> list2, OnContactItemClickListener listener2) {
-        this.list = list2;
-        this.listener = listener2;
+    public ContactAdapter(Context context, List<ContactVo> list, OnContactItemClickListener listener) {
+        this.list = list;
+        this.listener = listener;
     }
 
     @Override

@@ -322,16 +322,16 @@ public class TechUpdatesFragment extends BaseFragment implements CustomPopUpAdap
                 list = TechUpdateEventsVo.listAll(TechUpdateEventsVo.class);
                 Collections.sort(list, new Comparator<TechUpdateEventsVo>() {
                     @Override
-                    public int compare(TechUpdateEventsVo paramT1, TechUpdateEventsVo paramT2) {
-                        return paramT1.getState().compareToIgnoreCase(paramT2.getState());
+                    public int compare(TechUpdateEventsVo obj1, TechUpdateEventsVo obj2) {
+                        return obj1.getState().compareToIgnoreCase(obj2.getState());
                     }
                 });
             } else if (sortBy.equalsIgnoreCase(context.getResources().getString(R.string.country_a_z))) {
                 list = TechUpdateEventsVo.listAll(TechUpdateEventsVo.class);
                 Collections.sort(list, new Comparator<TechUpdateEventsVo>() {
                     @Override
-                    public int compare(TechUpdateEventsVo paramT1, TechUpdateEventsVo paramT2) {
-                        return paramT1.getCountry().compareToIgnoreCase(paramT2.getCountry());
+                    public int compare(TechUpdateEventsVo obj1, TechUpdateEventsVo obj2) {
+                        return obj1.getCountry().compareToIgnoreCase(obj2.getCountry());
                     }
                 });
             } else {

@@ -930,17 +930,17 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
             volumeControl.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
             volumeControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onStopTrackingTouch(SeekBar p1) {
+                public void onStopTrackingTouch(SeekBar seekBar) {
                 }
 
                 @Override
-                public void onStartTrackingTouch(SeekBar p1) {
+                public void onStartTrackingTouch(SeekBar seekBar) {
                 }
 
                 @Override
-                public void onProgressChanged(SeekBar p1, int p2, boolean p3) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Flags 0 change the music volume without showing the system volume panel.
-                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, p2, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 }
             });
 
