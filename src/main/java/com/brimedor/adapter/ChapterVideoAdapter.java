@@ -89,7 +89,7 @@ public class ChapterVideoAdapter extends RecyclerView.Adapter<ChapterVideoAdapte
             // Both branches set a background, so a recycled row never keeps the playing highlight.
             if (feed.isPlaying()) {
                 // setBackground exists only from API 16. Older devices need setBackgroundDrawable.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.llMain.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_boundry_grey_bg_round_corner));
                 } else {
                     holder.llMain.setBackground(context.getResources().getDrawable(R.drawable.grey_boundry_grey_bg_round_corner));
@@ -97,7 +97,7 @@ public class ChapterVideoAdapter extends RecyclerView.Adapter<ChapterVideoAdapte
 
             } else {
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.llMain.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_boundry));
 
                 } else {

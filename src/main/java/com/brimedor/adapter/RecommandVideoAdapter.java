@@ -84,13 +84,13 @@ public class RecommandVideoAdapter extends RecyclerView.Adapter<RecommandVideoAd
             if(feed.isPlaying()){
                 // setBackground exists only from API 16, so older devices use
                 // setBackgroundDrawable.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.llMain.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_boundry_grey_bg_round_corner));
                 } else {
                     holder.llMain.setBackground(context.getResources().getDrawable(R.drawable.grey_boundry_grey_bg_round_corner));
                 }
             }else{
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.llMain.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.grey_boundry));
                 } else {
                     holder.llMain.setBackground(context.getResources().getDrawable(R.drawable.grey_boundry));

@@ -3,6 +3,7 @@ package com.brimedor.async;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -87,7 +88,7 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
 
         progressDialog = ProgressDialog.show(context, "", "", true);
         progressDialog.setCancelable(isCancelable);
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(R.layout.simple_loader);
         ProgressBar progressBar = progressDialog.findViewById(R.id.loading);
         progressBar.getIndeterminateDrawable().setColorFilter(context.getResources().

@@ -2,6 +2,7 @@ package com.brimedor.async;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 
@@ -79,7 +80,7 @@ public class AsyncSendImage extends AsyncTask<Void, Void, String> {
     private void startProgressDialog() {
         progressDialog = ProgressDialog.show(context, "", "", true);
         progressDialog.setCancelable(false);
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(R.layout.simple_loader);
     }
 

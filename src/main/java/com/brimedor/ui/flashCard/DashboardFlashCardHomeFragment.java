@@ -2,6 +2,7 @@ package com.brimedor.ui.flashCard;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -111,7 +112,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
             // its content is then replaced by a custom layout.
             ProgressDialog mProgressDialog = ProgressDialog.show(context, "", "", true);
             // Colour 0 is fully transparent, so only the custom layout's own background shows.
-            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mProgressDialog.setContentView(R.layout.dialogue_with_yes_no_button);
             mProgressDialog.setCancelable(true);
             // The views are looked up after setContentView. Looking them up earlier would search
@@ -145,7 +146,7 @@ public class DashboardFlashCardHomeFragment extends BaseFragment implements Swip
             // This builds the dialog the same way as subscriptionMsg, with a layout offering an ad
             // or a subscription.
             ProgressDialog mProgressDialog = ProgressDialog.show(context, "", "", true);
-            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mProgressDialog.setContentView(R.layout.dialogue_ads_subscription);
             mProgressDialog.setCancelable(true);
             TextView tvAdsTitle = (TextView) mProgressDialog.findViewById(R.id.tvAdsTitle);

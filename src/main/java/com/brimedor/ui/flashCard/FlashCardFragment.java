@@ -1,6 +1,7 @@
 package com.brimedor.ui.flashCard;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -1299,7 +1300,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
             if (requestCode != 524) {
                 activity.callbackManager.onActivityResult(requestCode, resultCode, data);
             } else {
-                if (resultCode != 0) {
+                if (resultCode != Activity.RESULT_CANCELED) {
                     Util.showToast(context, "Your achievement share successfully.");
                 }
             }

@@ -1,5 +1,6 @@
 package com.brimedor.ui.flashCard;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -1198,9 +1199,9 @@ public class RecommandFlashCardFragment extends BaseFragment implements FlashCar
             switch (requestCode) {
                 case 524:
 
-                    // Any result other than 0, which is Activity.RESULT_CANCELED, is reported as a
+                    // Any result other than Activity.RESULT_CANCELED is reported as a
                     // successful share.
-                    if (resultCode != 0) {
+                    if (resultCode != Activity.RESULT_CANCELED) {
                         Util.showToast(context, "Your achievement share successfully.");
                     }
                     break;

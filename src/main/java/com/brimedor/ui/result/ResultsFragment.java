@@ -1,5 +1,6 @@
 package com.brimedor.ui.result;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -208,10 +209,10 @@ public class ResultsFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // Request code 524 only shows a toast for any result other than 0 (cancelled). Every
+            // Request code 524 only shows a toast for any result other than RESULT_CANCELED. Every
             // other code is passed to the activity's callbackManager.
             if (requestCode == 524) {
-                if (resultCode != 0) {
+                if (resultCode != Activity.RESULT_CANCELED) {
                     Util.showToast(context, "Your achievement share successfully.");
                 }
             } else {

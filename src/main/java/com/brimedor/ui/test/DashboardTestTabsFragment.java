@@ -3,6 +3,7 @@ package com.brimedor.ui.test;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -500,7 +501,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
     public void dialgueWithYesNoButton(String msg, final int reqTag) {
         try {
             final ProgressDialog mProgressDialog = ProgressDialog.show(context, "", "", true);
-            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mProgressDialog.setContentView(R.layout.dialogue_with_yes_no_button);
             TextView mMessage = mProgressDialog.findViewById(R.id.tv_loading);
             mMessage.setText(msg);
@@ -640,7 +641,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
     public void dialogueForAdsOrSubscription() {
         try {
             final ProgressDialog mProgressDialog = ProgressDialog.show(context, "", "", true);
-            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mProgressDialog.setContentView(R.layout.dialogue_ads_subscription);
             mProgressDialog.setCancelable(true);
             LinearLayout watchAdsLayout = mProgressDialog.findViewById(R.id.watchAdsLayout);
@@ -672,7 +673,7 @@ public class DashboardTestTabsFragment extends BaseFragment implements RewardedV
     private void subscriptionMsg(String msg, final int reqTag) {
         try {
             final ProgressDialog mProgressDialog = ProgressDialog.show(context, "", "", true);
-            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mProgressDialog.setContentView(R.layout.dialogue_with_yes_no_button);
             mProgressDialog.setCancelable(true);
             TextView mMessage = mProgressDialog.findViewById(R.id.tv_loading);

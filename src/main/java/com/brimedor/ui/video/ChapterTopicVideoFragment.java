@@ -3,6 +3,7 @@ package com.brimedor.ui.video;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -684,7 +685,7 @@ public class ChapterTopicVideoFragment extends BaseFragment  implements ChapterV
 
             final ProgressDialog mProgressDialog = ProgressDialog.show(context, "", "", true);
             // The transparent background lets the custom layout's own shape show.
-            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mProgressDialog.setContentView(R.layout.dialogue_with_yes_no_button);
             mProgressDialog.setCancelable(true);
             TextView tvMessage = (TextView) mProgressDialog.findViewById(R.id.tv_loading);

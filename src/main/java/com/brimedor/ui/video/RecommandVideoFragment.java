@@ -3,6 +3,7 @@ package com.brimedor.ui.video;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -198,7 +199,7 @@ public class RecommandVideoFragment extends BaseFragment implements RecommandVid
     private void subscriptionMsg(String msg) {
         try {
             final ProgressDialog mProgressDialog = ProgressDialog.show(context, "", "", true);
-            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mProgressDialog.setContentView(R.layout.dialogue_with_yes_no_button);
             mProgressDialog.setCancelable(true);
             TextView tv = (TextView) mProgressDialog.findViewById(R.id.tv_loading);
