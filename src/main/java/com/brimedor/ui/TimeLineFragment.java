@@ -103,8 +103,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onConnectionTimeout(int requestCode, String error) {
-        if (swipeRefreshLayout != null)
-            swipeRefreshLayout.setRefreshing(false);
+        swipeRefreshLayout.setRefreshing(false);
         dialgueWithButton(this.context, "Please check your internet connection and try again!");
     }
 
@@ -260,8 +259,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
         if (responseObject != null)
             try {
 
-                if (swipeRefreshLayout != null)
-                    swipeRefreshLayout.setRefreshing(false);
+                swipeRefreshLayout.setRefreshing(false);
                 Gson gson = new Gson();
                 JSONObject object = new JSONObject(responseObject.toString());
                 CommonResponseVo responseVo = gson.fromJson(object.toString(), CommonResponseVo.class);
@@ -274,7 +272,6 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                             // absent, so that case lands in the catch and shows the busy dialog.
                             if (returnData != null) {
                                 FeedCommonResponseVo commonResponseVo = gson.fromJson(returnData.toString(), FeedCommonResponseVo.class);
-                                swipeRefreshLayout.setRefreshing(false);
 
                                 // Page sizes accumulate, e.g. after a refresh 0 + 20 = 20, then
                                 // the next page gives 20 + 20 = 40.
@@ -318,7 +315,6 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                             JSONObject returnData = object.getJSONObject("response");
                             if (returnData != null) {
                                 FeedCommonResponseVo commonResponseVo = gson.fromJson(returnData.toString(), FeedCommonResponseVo.class);
-                                swipeRefreshLayout.setRefreshing(false);
 
                                 feedCount = feedCount + commonResponseVo.getFeedCount();
                                 totalFeeds = commonResponseVo.getTotalFeeds();

@@ -188,7 +188,6 @@ public class DashboardCapsuleFragment extends BaseFragment implements
                             AllCapsuleVo.deleteAll(AllCapsuleVo.class);
                             if (jsonObject != null) {
                                 CapsuleCommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CapsuleCommonResponseVo.class);
-                                swipeRefreshLayout.setRefreshing(false);
                                 // capsuleSysId and seq returned here are sent back on the next
                                 // page request. capsuleCount adds up page sizes: pages of 20, 20
                                 // and 5 give 45.
