@@ -1,6 +1,7 @@
 package com.brimedor.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brimedor.R;
 import com.brimedor.main.HomeActivity;
 import com.brimedor.ui.flashCard.FlashCardCommentFragment;
+import com.brimedor.ui.flashCard.FlashCardFragment;
 import com.brimedor.ui.flashCard.FlashCardMyNoteFragment;
 
 import com.google.gson.JsonObject;
@@ -66,13 +69,20 @@ public class CardActionsTest extends CardsBase {
     public void playsTheCardAudio() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/Media/Audio/c101.mp3"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Fragment cards = chapterCards(signIn(), 0, 2);
+        HomeActivity home = signIn();
+        Fragment cards = chapterCards(home, 0, 2);
         tap(row(in(cards, R.id.rvCardsHorizental), 0).findViewById(R.id.mainLayout));
         tap(in(cards, R.id.ivFullAudio));
         Dialog audio = ShadowDialog.getLatestDialog();
         waitFor("playing", () -> "Playing...".equals(text(audio.findViewById(android.R.id.content), R.id.tvAudioStatus)));
         tap(audio.findViewById(R.id.btnPlayPause));
         assertEquals("Paused", text(audio.findViewById(android.R.id.content), R.id.tvAudioStatus));
+
+        // back closes the dialog and releases the player, which the dialog's dismissal then leaves alone
+        shadowOf(FlashCardFragment.mPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(audio.isShowing());
     }
 
     @Test

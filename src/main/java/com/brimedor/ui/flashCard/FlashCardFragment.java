@@ -1063,6 +1063,7 @@ public class FlashCardFragment extends BaseFragment implements FlashCardAdapter.
             if (mPlayer != null) {
                 mPlayer.stop();
                 mPlayer.release();
+                mPlayer = null;
             }
 
         } else if (cardDetailLayout.getVisibility() == View.VISIBLE) {
