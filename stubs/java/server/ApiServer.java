@@ -1,8 +1,9 @@
 // Stand-in for the app's own server, which can't be had: a small working replacement on the JDK's
 // com.sun.net.httpserver. It answers every endpoint that async/NetworkEngine calls under
-// http://api.example/api/..., over the in-memory Store seeded from stubs/data/seed.json, and serves
+// https://api.example/api/..., over the in-memory Store seeded from stubs/data/seed.json, and serves
 // plain placeholder images and audio for the other hosts the screens load from. The JVM's proxy
-// settings (http.proxyHost/http.proxyPort) point the code's hosts at it, so no URL in the code changes.
+// settings (http.proxyHost/http.proxyPort, and UploadHost's tunnel for https) point the code's hosts
+// at it, so no URL in the code changes.
 package server;
 
 import com.google.gson.Gson;

@@ -1,8 +1,9 @@
-// Part of the server stand-in (see ApiServer): the https host the app uploads avatars to
+// Part of the server stand-in (see ApiServer): the app's https hosts, its API
+// (https://api.example/api/..., async/NetworkEngine) and the host it uploads avatars to
 // (https://server.example/api/upload/UserAvatar, async/AsyncSendImage), and Facebook's Graph host
 // (see FacebookGraph). An https URL through an http proxy takes a CONNECT tunnel, which
 // com.sun.net.httpserver can't serve, so this small proxy (the JVM's https.proxyHost/https.proxyPort)
-// takes the CONNECT for those two, ends TLS with a certificate for their names (made once per JVM
+// takes the CONNECT for those three, ends TLS with a certificate for their names (made once per JVM
 // with the JDK's keytool and trusted through javax.net.ssl.trustStore) and passes the plain request on
 // to the stand-in. Any other https host is refused (502), as an unreachable host would be. It also
 // reads the upload's multipart form into fields.
@@ -64,7 +65,7 @@ final class UploadHost {
                 File keys = new File(dir, "keys.p12");
                 Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                         "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=server.example",
-                        "-ext", "SAN=dns:server.example,dns:graph.facebook.com", "-storetype", "PKCS12", "-keystore", keys.getPath(),
+                        "-ext", "SAN=dns:api.example,dns:server.example,dns:graph.facebook.com", "-storetype", "PKCS12", "-keystore", keys.getPath(),
                         "-storepass", new String(PASSWORD), "-keypass", new String(PASSWORD)).redirectErrorStream(true).start();
                 keytool.getInputStream().readAllBytes();
                 keytool.waitFor();
@@ -113,7 +114,8 @@ final class UploadHost {
         try (Socket c = client) {
             String head = head(c.getInputStream());
             OutputStream out = c.getOutputStream();
-            if (!head.startsWith("CONNECT server.example:") && !head.startsWith("CONNECT graph.facebook.com:")) {
+            if (!head.startsWith("CONNECT api.example:") && !head.startsWith("CONNECT server.example:")
+                    && !head.startsWith("CONNECT graph.facebook.com:")) {
                 out.write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 return;
             }

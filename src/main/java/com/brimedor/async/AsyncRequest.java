@@ -137,7 +137,7 @@ public class AsyncRequest extends AsyncTask<Void, Void, String> {
                             builder_url.addPathSegment(s);
                         }
                     }
-                    HttpUrl request_url = builder_url.scheme("http")
+                    HttpUrl request_url = builder_url.scheme("https")
                             .host(this.requestUrl).build();
 
                     Request request = new Request.Builder().url(request_url)

@@ -30,7 +30,7 @@ public class NetworkEngine {
 
     public void applyPromoCode(ParserCallbackInterface parserCallbackInterface, int requestCode, String promoCode) {
         try {
-            String URL = "http://api.example/api/app/user/ApplyPromoCode";
+            String URL = "https://api.example/api/app/user/ApplyPromoCode";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "ApplyPromoCode"));
             jsonObject.put("AuthToken", authToken);
@@ -47,7 +47,7 @@ public class NetworkEngine {
     public void callGetTimeline(ParserCallbackInterface parserCallbackInterface, int requestCode,
                                 boolean visibleStatus, long feedSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetUserTimeline";
+            String URL = "https://api.example/api/app/user/GetUserTimeline";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetUserTimeline"));
             jsonObject.put("AuthToken", authToken);
@@ -66,7 +66,7 @@ public class NetworkEngine {
     public void callGetUserDetailByIdApi(ParserCallbackInterface parserCallbackInterface, int requestCode,
                                          boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetUserDetailsById";
+            String URL = "https://api.example/api/app/user/GetUserDetailsById";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetUserDetailsById"));
             jsonObject.put("AuthToken", authToken);
@@ -85,7 +85,7 @@ public class NetworkEngine {
     public void callLoginApi(ParserCallbackInterface parserCallbackInterface, int requestCode, String userId, String password,
                              boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/auth/user/AuthenticateUser";
+            String URL = "https://api.example/api/auth/user/AuthenticateUser";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "AuthenticateUser"));
             jsonObject.put("UserId", userId);
@@ -102,7 +102,7 @@ public class NetworkEngine {
     public void callUpdateAcoloApi(ParserCallbackInterface parserCallbackInterface, int requestCode,
                                    String acoloType, long feedSysId, int feedType) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateAcolo";
+            String URL = "https://api.example/api/app/user/UpdateAcolo";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateAcolo"));
             jsonObject.put("AuthToken", authToken);
@@ -122,7 +122,7 @@ public class NetworkEngine {
     public void callUpdateUserApi(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, String name,
                                   String gender, int level, int ageGroup, boolean isTipsEnable, String phoneNumber) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateUser";
+            String URL = "https://api.example/api/app/user/UpdateUser";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateUser"));
             jsonObject.put("AuthToken", authToken);
@@ -147,7 +147,7 @@ public class NetworkEngine {
 
     public void callUpdateUserPwd(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, String currentPassword, String newPassword) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateUserPwd";
+            String URL = "https://api.example/api/app/user/UpdateUserPwd";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateUserPwd"));
             jsonObject.put("AuthToken", authToken);
@@ -165,7 +165,7 @@ public class NetworkEngine {
 
     public void cardComment(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long ChapterSysId, long CardSysId, String CardComment) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateCardComment";
+            String URL = "https://api.example/api/app/user/UpdateCardComment";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateCardComment"));
             jsonObject.put("AuthToken", authToken);
@@ -183,7 +183,7 @@ public class NetworkEngine {
 
     public void changeAndVerifyEmailId(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long userSysId, String emailId, String otp) {
         try {
-            String URL = "http://api.example/api/app/user/ChangeUserEmailId";
+            String URL = "https://api.example/api/app/user/ChangeUserEmailId";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("UserSysId", userSysId);
             jsonObject.put("EmailId", emailId);
@@ -200,7 +200,7 @@ public class NetworkEngine {
 
     public void createAndGetTodayLearning(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/CreateAndGetTodayLearnings";
+            String URL = "https://api.example/api/app/user/CreateAndGetTodayLearnings";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "CreateAndGetTodayLearnings"));
             jsonObject.put("AuthToken", authToken);
@@ -218,7 +218,7 @@ public class NetworkEngine {
     public void createAndUpdateCardMynote(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus,
                                           long cardSysId, long noteSysId, String noteTitle, String note) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateAndCreateCardMyNote";
+            String URL = "https://api.example/api/app/user/UpdateAndCreateCardMyNote";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateAndCreateCardMyNote"));
             jsonObject.put("AuthToken", authToken);
@@ -240,7 +240,7 @@ public class NetworkEngine {
                                    String productId, String period, String promoCode, String paymentMethod, String signature, String purchaseToken,
                                    String amount, int subscriptionType) {
         try {
-            String URL = "http://api.example/api/app/user/CreateSubscription";
+            String URL = "https://api.example/api/app/user/CreateSubscription";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "CreateSubscription"));
             jsonObject.put("AuthToken", authToken);
@@ -264,7 +264,7 @@ public class NetworkEngine {
 
     public void deleteCardMynote(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long noteSysId) {
         try {
-            String URL = "http://api.example/api/app/user/DeleteCardMyNote";
+            String URL = "https://api.example/api/app/user/DeleteCardMyNote";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "DeleteCardMyNote"));
             jsonObject.put("AuthToken", authToken);
@@ -282,7 +282,7 @@ public class NetworkEngine {
 
     public void deleteTopicNote(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long noteSysId) {
         try {
-            String URL = "http://api.example/api/app/user/DeleteTopicNote";
+            String URL = "https://api.example/api/app/user/DeleteTopicNote";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "DeleteTopicNote"));
             jsonObject.put("AuthToken", authToken);
@@ -299,7 +299,7 @@ public class NetworkEngine {
 
     public void generatePaytmCheckSum(ParserCallbackInterface parserCallbackInterface, int requestCode, String amount, String emailId) {
         try {
-            String URL = "http://api.example/api/app/user/GeneratePaytmCheckSum";
+            String URL = "https://api.example/api/app/user/GeneratePaytmCheckSum";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GeneratePaytmCheckSum"));
             jsonObject.put("AuthToken", authToken);
@@ -317,7 +317,7 @@ public class NetworkEngine {
 
     public void getAllCapsules(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long capsuleSysId, long seq) {
         try {
-            String URL = "http://api.example/api/app/user/GetAllCapsule";
+            String URL = "https://api.example/api/app/user/GetAllCapsule";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetAllCapsule"));
             jsonObject.put("AuthToken", authToken);
@@ -335,7 +335,7 @@ public class NetworkEngine {
 
     public void getAllCardsChapter(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetCardsChapters";
+            String URL = "https://api.example/api/app/user/GetCardsChapters";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetCardsChapters"));
             jsonObject.put("AuthToken", authToken);
@@ -351,7 +351,7 @@ public class NetworkEngine {
 
     public void getAllChapter(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetChapters";
+            String URL = "https://api.example/api/app/user/GetChapters";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetChapters"));
             jsonObject.put("AuthToken", authToken);
@@ -368,7 +368,7 @@ public class NetworkEngine {
 
     public void getAllChapterAndTopic(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetAllChaptersAndTopic";
+            String URL = "https://api.example/api/app/user/GetAllChaptersAndTopic";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetAllChaptersAndTopic"));
             jsonObject.put("AuthToken", authToken);
@@ -385,7 +385,7 @@ public class NetworkEngine {
 
     public void getAllFaq(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long faqSysId, int filterType) {
         try {
-            String URL = "http://api.example/api/app/user/GetAllFaq";
+            String URL = "https://api.example/api/app/user/GetAllFaq";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetAllFaq"));
             jsonObject.put("AuthToken", authToken);
@@ -402,7 +402,7 @@ public class NetworkEngine {
 
     public void getAllFaqReply(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long faqSysId, long replySysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetAllFaqReply";
+            String URL = "https://api.example/api/app/user/GetAllFaqReply";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetAllFaqReply"));
             jsonObject.put("AuthToken", authToken);
@@ -421,7 +421,7 @@ public class NetworkEngine {
     public void getBadgeWinnerList(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus,
                                    int reqFeeds, long feedSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetBadgeWinnerFeeds";
+            String URL = "https://api.example/api/app/user/GetBadgeWinnerFeeds";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetBadgeWinnerFeeds"));
             jsonObject.put("AuthToken", authToken);
@@ -437,7 +437,7 @@ public class NetworkEngine {
 
     public void getCapsuleAllComment(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long capsuleSysId, long commentSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetAllCapsuleComment";
+            String URL = "https://api.example/api/app/user/GetAllCapsuleComment";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetAllCapsuleComment"));
             jsonObject.put("AuthToken", authToken);
@@ -455,7 +455,7 @@ public class NetworkEngine {
 
     public void getCapsuleOverview(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long capsuleSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetCapsuleOverviewDetail";
+            String URL = "https://api.example/api/app/user/GetCapsuleOverviewDetail";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetCapsuleOverviewDetail"));
             jsonObject.put("AuthToken", authToken);
@@ -471,7 +471,7 @@ public class NetworkEngine {
 
     public void getCapsuleTopicDetail(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long chapterSysId, long topicSysId) {
         try {
-            String URL = "http://api.example/api/app/user/CapsuleTopicDetail";
+            String URL = "https://api.example/api/app/user/CapsuleTopicDetail";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "CapsuleTopicDetail"));
             jsonObject.put("AuthToken", authToken);
@@ -487,7 +487,7 @@ public class NetworkEngine {
 
     public void getCardComment(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long transcationId, long cardSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetCardComment";
+            String URL = "https://api.example/api/app/user/GetCardComment";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetCardComment"));
             jsonObject.put("AuthToken", authToken);
@@ -506,7 +506,7 @@ public class NetworkEngine {
 
     public void getCardDetail(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long cardSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetCardDetail";
+            String URL = "https://api.example/api/app/user/GetCardDetail";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetCardDetail"));
             jsonObject.put("AuthToken", authToken);
@@ -522,7 +522,7 @@ public class NetworkEngine {
 
     public void getCardMyNote(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long noteSysId, long cardSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetCardMyNote";
+            String URL = "https://api.example/api/app/user/GetCardMyNote";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetCardMyNote"));
             jsonObject.put("AuthToken", authToken);
@@ -541,7 +541,7 @@ public class NetworkEngine {
 
     public void getCardSearch(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, String word, long carSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetCardSearch";
+            String URL = "https://api.example/api/app/user/GetCardSearch";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetCardSearch"));
             jsonObject.put("AuthToken", authToken);
@@ -560,7 +560,7 @@ public class NetworkEngine {
     public void getCards(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus,
                          String seletecdTopicSysId, int cardSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetSelectedTopicFlashCard";
+            String URL = "https://api.example/api/app/user/GetSelectedTopicFlashCard";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetSelectedTopicFlashCard"));
             jsonObject.put("AuthToken", authToken);
@@ -578,7 +578,7 @@ public class NetworkEngine {
 
     public void getChapteTopicList(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long chapterSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetChapterTopics";
+            String URL = "https://api.example/api/app/user/GetChapterTopics";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetChapterTopics"));
             jsonObject.put("AuthToken", authToken);
@@ -597,7 +597,7 @@ public class NetworkEngine {
                                     boolean bookmarkedCard, boolean applyDoneFilter, boolean applyBookmarkFilter,
                                     boolean setForGoalCards) {
         try {
-            String URL = "http://api.example/api/app/user/GetChapterCards";
+            String URL = "https://api.example/api/app/user/GetChapterCards";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetChapterCards"));
             jsonObject.put("AuthToken", authToken);
@@ -622,7 +622,7 @@ public class NetworkEngine {
                                         long chapterSysId, long topicSysId, long faqSysId, boolean applyFilter, boolean doneStatus,
                                         boolean bookmarkStatus, boolean applyDoneFilter, boolean applyBookmarkFilter) {
         try {
-            String URL = "http://api.example/api/app/user/GetChapterInterviewQues";
+            String URL = "https://api.example/api/app/user/GetChapterInterviewQues";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetChapterInterviewQues"));
             jsonObject.put("AuthToken", authToken);
@@ -644,7 +644,7 @@ public class NetworkEngine {
 
     public void getChapterNotesList(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long chapterSysId, long topicSysId, long noteSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetChapterNotesList";
+            String URL = "https://api.example/api/app/user/GetChapterNotesList";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetChapterNotesList"));
             jsonObject.put("AuthToken", authToken);
@@ -663,7 +663,7 @@ public class NetworkEngine {
 
     public void getChapterTopicCloud(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long chapterSysId, long topicSysId, long cloudSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetChapterCloud";
+            String URL = "https://api.example/api/app/user/GetChapterCloud";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetChapterCloud"));
             jsonObject.put("AuthToken", authToken);
@@ -686,7 +686,7 @@ public class NetworkEngine {
                                      long chapterSysId, long topicSysId, int seq, boolean applyFilter, boolean doneVideo,
                                      boolean bookmarkedVideo, boolean applyDoneFilter, boolean applyBookmarkFilter) {
         try {
-            String URL = "http://api.example/api/app/user/GetChapterVideos";
+            String URL = "https://api.example/api/app/user/GetChapterVideos";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetChapterVideos"));
             jsonObject.put("AuthToken", authToken);
@@ -713,7 +713,7 @@ public class NetworkEngine {
     public void getCommentsApi(ParserCallbackInterface parserCallbackInterface, int requestCode, int testSysId, boolean isProgressVisible
             , int commentSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetCommentsOnTest";
+            String URL = "https://api.example/api/app/user/GetCommentsOnTest";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetCommentsOnTest"));
             jsonObject.put("UserSysId", userSysId);
@@ -731,7 +731,7 @@ public class NetworkEngine {
 
     public void getContactList(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetContactList";
+            String URL = "https://api.example/api/app/user/GetContactList";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetContactList"));
             jsonObject.put("AuthToken", authToken);
@@ -746,7 +746,7 @@ public class NetworkEngine {
 
     public void getDashboardStatusData(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetUserDashboardStatus";
+            String URL = "https://api.example/api/app/user/GetUserDashboardStatus";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetUserDashboardStatus"));
             jsonObject.put("AuthToken", authToken);
@@ -761,7 +761,7 @@ public class NetworkEngine {
 
     public void getDynamicPanelQuiz(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long quizSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetDynamicPanelQuiz";
+            String URL = "https://api.example/api/app/user/GetDynamicPanelQuiz";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetDynamicPanelQuiz"));
             jsonObject.put("AuthToken", authToken);
@@ -778,7 +778,7 @@ public class NetworkEngine {
 
     public void getFrameDetail(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetUserFrame";
+            String URL = "https://api.example/api/app/user/GetUserFrame";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetUserFrame"));
             jsonObject.put("AuthToken", authToken);
@@ -794,7 +794,7 @@ public class NetworkEngine {
 
     public void getFreeSubscriptionStatus(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetFreeSubscriptionStatus";
+            String URL = "https://api.example/api/app/user/GetFreeSubscriptionStatus";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetFreeSubscriptionStatus"));
             jsonObject.put("AuthToken", authToken);
@@ -809,7 +809,7 @@ public class NetworkEngine {
 
     public void getModelPaper(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetAllModelPaper";
+            String URL = "https://api.example/api/app/user/GetAllModelPaper";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetAllModelPaper"));
             jsonObject.put("AuthToken", authToken);
@@ -826,7 +826,7 @@ public class NetworkEngine {
     public void getModelPaperQuestion(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long instanceSysId, long modelPaperSysId,
                                       long quesSysId, int languageType) {
         try {
-            String URL = "http://api.example/api/app/user/GetUserModelPaperQuestions";
+            String URL = "https://api.example/api/app/user/GetUserModelPaperQuestions";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetUserModelPaperQuestions"));
             jsonObject.put("AuthToken", authToken);
@@ -847,7 +847,7 @@ public class NetworkEngine {
 
     public void getModelTestReviewQues(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long instanceId, long quesSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetModelPaperReview";
+            String URL = "https://api.example/api/app/user/GetModelPaperReview";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetModelPaperReview"));
             jsonObject.put("AuthToken", authToken);
@@ -865,7 +865,7 @@ public class NetworkEngine {
 
     public void getMyNotesList(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long notesSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetMyNotesList";
+            String URL = "https://api.example/api/app/user/GetMyNotesList";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetMyNotesList"));
             jsonObject.put("AuthToken", authToken);
@@ -881,7 +881,7 @@ public class NetworkEngine {
 
     public void getNewJoinersFeeds(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long feedSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetNewJoinersFeeds";
+            String URL = "https://api.example/api/app/user/GetNewJoinersFeeds";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetNewJoinersFeeds"));
             jsonObject.put("AuthToken", authToken);
@@ -898,7 +898,7 @@ public class NetworkEngine {
 
     public void getPracticeTestReviewQues(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long instanceSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetPracticeTestReview";
+            String URL = "https://api.example/api/app/user/GetPracticeTestReview";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetPracticeTestReview"));
             jsonObject.put("AuthToken", authToken);
@@ -914,7 +914,7 @@ public class NetworkEngine {
 
     public void getPreviousQuizList(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long quizSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetDynamicPanelQuizHistory";
+            String URL = "https://api.example/api/app/user/GetDynamicPanelQuizHistory";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetDynamicPanelQuizHistory"));
             jsonObject.put("AuthToken", authToken);
@@ -933,7 +933,7 @@ public class NetworkEngine {
 
     public void getProductList(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long productSysid) {
         try {
-            String URL = "http://api.example/api/app/user/GetSubscriptionProduct";
+            String URL = "https://api.example/api/app/user/GetSubscriptionProduct";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetSubscriptionProduct"));
             jsonObject.put("AuthToken", authToken);
@@ -949,7 +949,7 @@ public class NetworkEngine {
 
     public void getQuickRevisionList(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long feedSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetRevisionList";
+            String URL = "https://api.example/api/app/user/GetRevisionList";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetRevisionList"));
             jsonObject.put("AuthToken", authToken);
@@ -965,7 +965,7 @@ public class NetworkEngine {
     public void getQuizCommentAcolo(ParserCallbackInterface parserCallbackInterface, int requestCode,
                                     boolean visibleStatus, long commentSysId, int acoloType) {
         try {
-            String URL = "http://api.example/api/app/user/GetQuizCommentAcolo";
+            String URL = "https://api.example/api/app/user/GetQuizCommentAcolo";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetQuizCommentAcolo"));
             jsonObject.put("AuthToken", authToken);
@@ -981,7 +981,7 @@ public class NetworkEngine {
 
     public void getQuizComments(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long quizSysId, long commentSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetCommentsOnQuiz";
+            String URL = "https://api.example/api/app/user/GetCommentsOnQuiz";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetCommentsOnQuiz"));
             jsonObject.put("AuthToken", authToken);
@@ -1002,7 +1002,7 @@ public class NetworkEngine {
     public void getRecommandItem(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long reconSysId,
                                  int reconType) {
         try {
-            String URL = "http://api.example/api/app/user/GetUserRecommandItem";
+            String URL = "https://api.example/api/app/user/GetUserRecommandItem";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetUserRecommandItem"));
             jsonObject.put("AuthToken", authToken);
@@ -1020,7 +1020,7 @@ public class NetworkEngine {
 
     public void getSubscriptionList(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetSubscriptionDetails";
+            String URL = "https://api.example/api/app/user/GetSubscriptionDetails";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetSubscriptionDetails"));
             jsonObject.put("AuthToken", authToken);
@@ -1036,7 +1036,7 @@ public class NetworkEngine {
 
     public void getSubscriptionStatus(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetSubscriptionStatus";
+            String URL = "https://api.example/api/app/user/GetSubscriptionStatus";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetSubscriptionStatus"));
             jsonObject.put("AuthToken", authToken);
@@ -1053,7 +1053,7 @@ public class NetworkEngine {
     public void getTechUpdates(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, int reqFeeds,
                                long feedSysId, int newsType) {
         try {
-            String URL = "http://api.example/api/app/user/GetTechUpdates";
+            String URL = "https://api.example/api/app/user/GetTechUpdates";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetTechUpdates"));
             jsonObject.put("AuthToken", authToken);
@@ -1070,7 +1070,7 @@ public class NetworkEngine {
 
     public void getTestChapter(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetTestChapters";
+            String URL = "https://api.example/api/app/user/GetTestChapters";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetTestChapters"));
             jsonObject.put("AuthToken", authToken);
@@ -1087,7 +1087,7 @@ public class NetworkEngine {
     public void getTestQuestion(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus,
                                 String chapterSysId, int testType) {
         try {
-            String URL = "http://api.example/api/app/user/GetPracticeTest";
+            String URL = "https://api.example/api/app/user/GetPracticeTest";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetPracticeTest"));
             jsonObject.put("AuthToken", authToken);
@@ -1105,7 +1105,7 @@ public class NetworkEngine {
 
     public void getTestTimeline(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long feedSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetUserTestTimeline";
+            String URL = "https://api.example/api/app/user/GetUserTestTimeline";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetUserTestTimeline"));
             jsonObject.put("AuthToken", authToken);
@@ -1120,7 +1120,7 @@ public class NetworkEngine {
 
     public void getTodayLearningHistory(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long todayLearningSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetTodayLearningsHistory";
+            String URL = "https://api.example/api/app/user/GetTodayLearningsHistory";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetTodayLearningsHistory"));
             jsonObject.put("AuthToken", authToken);
@@ -1138,7 +1138,7 @@ public class NetworkEngine {
 
     public void getTopicContent(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long chapterSysId, long topicSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetChapterTopicContent";
+            String URL = "https://api.example/api/app/user/GetChapterTopicContent";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetChapterTopicContent"));
             jsonObject.put("AuthToken", authToken);
@@ -1157,7 +1157,7 @@ public class NetworkEngine {
     public void getUserAcolo(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus,
                              long feedSysId, int feedType, int acoloType) {
         try {
-            String URL = "http://api.example/api/app/user/GetfeedAcolo";
+            String URL = "https://api.example/api/app/user/GetfeedAcolo";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetfeedAcolo"));
             jsonObject.put("AuthToken", authToken);
@@ -1175,7 +1175,7 @@ public class NetworkEngine {
 
     public void getUserDashPerformance(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetDashPerf";
+            String URL = "https://api.example/api/app/user/GetDashPerf";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetDashPerf"));
             jsonObject.put("AuthToken", authToken);
@@ -1192,7 +1192,7 @@ public class NetworkEngine {
 
     public void getUserNotification(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetUserNotification";
+            String URL = "https://api.example/api/app/user/GetUserNotification";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetUserNotification"));
             jsonObject.put("AuthToken", authToken);
@@ -1207,7 +1207,7 @@ public class NetworkEngine {
 
     public void getUserPwdById(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, String emailId) {
         try {
-            String URL = "http://api.example/api/app/user/GetOtpResetPwd";
+            String URL = "https://api.example/api/app/user/GetOtpResetPwd";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("EmailId", emailId);
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetOtpResetPwd"));
@@ -1220,7 +1220,7 @@ public class NetworkEngine {
 
     public void getUserRecommand(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetUserRecommand";
+            String URL = "https://api.example/api/app/user/GetUserRecommand";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetUserRecommand"));
             jsonObject.put("AuthToken", authToken);
@@ -1237,7 +1237,7 @@ public class NetworkEngine {
 
     public void getUserTodayLearningStatus(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/GetTodayLearningStatus";
+            String URL = "https://api.example/api/app/user/GetTodayLearningStatus";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetTodayLearningStatus"));
             jsonObject.put("AuthToken", authToken);
@@ -1254,7 +1254,7 @@ public class NetworkEngine {
 
     public void getVideoComment(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long transcationId, long videoSysid) {
         try {
-            String URL = "http://api.example/api/app/user/GetVideoComment";
+            String URL = "https://api.example/api/app/user/GetVideoComment";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetVideoComment"));
             jsonObject.put("AuthToken", authToken);
@@ -1271,7 +1271,7 @@ public class NetworkEngine {
 
     public void getWordCardDetail(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long cardSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetCardDetail";
+            String URL = "https://api.example/api/app/user/GetCardDetail";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetCardDetail"));
             jsonObject.put("AuthToken", authToken);
@@ -1287,7 +1287,7 @@ public class NetworkEngine {
 
     public void getWordCloud(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, int wordSysId) {
         try {
-            String URL = "http://api.example/api/app/user/GetCloudWord";
+            String URL = "https://api.example/api/app/user/GetCloudWord";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetCloudWord"));
             jsonObject.put("AuthToken", authToken);
@@ -1303,7 +1303,7 @@ public class NetworkEngine {
 
     public void markAllNotificationRead(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus) {
         try {
-            String URL = "http://api.example/api/app/user/MarkAllNotificationRead";
+            String URL = "https://api.example/api/app/user/MarkAllNotificationRead";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "MarkAllNotificationRead"));
             jsonObject.put("AuthToken", authToken);
@@ -1321,7 +1321,7 @@ public class NetworkEngine {
     public void newTestCommentApi(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean progressFlag, String commentText,
                                   long testSysId, int testType) {
         try {
-            String URL = "http://api.example/api/app/user/NewTestComment";
+            String URL = "https://api.example/api/app/user/NewTestComment";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "NewTestComment"));
             jsonObject.put("AuthToken", authToken);
@@ -1342,7 +1342,7 @@ public class NetworkEngine {
     public void onlineCourseReq(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, String name,
                                 String emailId, String phoneNumber) {
         try {
-            String URL = "http://api.example/api/app/user/OnlineCourseQuery";
+            String URL = "https://api.example/api/app/user/OnlineCourseQuery";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "OnlineCourseQuery"));
             jsonObject.put("AuthToken", authToken);
@@ -1363,7 +1363,7 @@ public class NetworkEngine {
     public void registerWithSocial(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean status, String socialId,
                                    String ImageUrl, int genderCode, String name, String emailId, int ageGroup, String authType) {
         try {
-            String URL = "http://api.example/api/auth/user/SocialAuthenticateUser";
+            String URL = "https://api.example/api/auth/user/SocialAuthenticateUser";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "SocialAuthenticateUser"));
             jsonObject.put("SocialId", socialId);
@@ -1387,7 +1387,7 @@ public class NetworkEngine {
                                     String emailId, String ownEmailId, String password, int level, int ageGroup, String phoneNumber
     ) {
         try {
-            String URL = "http://api.example/api/auth/user/RegisterUserByEmailId";
+            String URL = "https://api.example/api/auth/user/RegisterUserByEmailId";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Name", name);
             jsonObject.put("EmailId", ownEmailId);
@@ -1411,7 +1411,7 @@ public class NetworkEngine {
 
     public void resendOtp(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, String authToken, long userSysId, String emailId) {
         try {
-            String URL = "http://api.example/api/app/user/ResendOtp";
+            String URL = "https://api.example/api/app/user/ResendOtp";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("UserSysId", userSysId);
             jsonObject.put("EmailId", emailId);
@@ -1430,7 +1430,7 @@ public class NetworkEngine {
     public void resetPassword(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus,
                               String emailId, String password, String otp, String userSysId) {
         try {
-            String URL = "http://api.example/api/auth/user/ResetUserPwd";
+            String URL = "https://api.example/api/auth/user/ResetUserPwd";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "ResetUserPwd"));
             jsonObject.put("UserSysId", Long.parseLong(userSysId));
@@ -1448,7 +1448,7 @@ public class NetworkEngine {
 
     public void searchWord(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, String searchword) {
         try {
-            String URL = "http://api.example/api/app/user/GetSearch";
+            String URL = "https://api.example/api/app/user/GetSearch";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "GetSearch"));
             jsonObject.put("AuthToken", authToken);
@@ -1466,7 +1466,7 @@ public class NetworkEngine {
     public void submitFrame(ParserCallbackInterface parserCallbackInterface, int requestCode, String selectedTopicSysId, String seletedFlashCardIds,
                             String seletedCapsuleIds, String startDate, String endDate, int frameSysId, int testCount, String title) {
         try {
-            String URL = "http://api.example/api/app/user/CreateUpdateUserFrame";
+            String URL = "https://api.example/api/app/user/CreateUpdateUserFrame";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "CreateUpdateUserFrame"));
             jsonObject.put("AuthToken", authToken);
@@ -1488,7 +1488,7 @@ public class NetworkEngine {
 
     public void submitTestAnswer(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, String questionAnswerIdList, int testType, long instanceId, int testSysId, long givenTime, int totalCurrQues, int totalAttemQues, int totalQues, long takenTime) {
         try {
-            String URL = "http://api.example/api/app/user/SaveUserResults";
+            String URL = "https://api.example/api/app/user/SaveUserResults";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "SaveUserResults"));
             jsonObject.put("AuthToken", authToken);
@@ -1512,7 +1512,7 @@ public class NetworkEngine {
 
     public void updateAppStatus(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, boolean rateUsDone) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateAppStatus";
+            String URL = "https://api.example/api/app/user/UpdateAppStatus";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateAppStatus"));
             jsonObject.put("AuthToken", authToken);
@@ -1533,7 +1533,7 @@ public class NetworkEngine {
     public void updateCapsuleComment(ParserCallbackInterface parserCallbackInterface, int requestCode,
                                      boolean visibleStatus, long capsuleSysId, int feedType, int feedStatus, String feedComment) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateCapsuleFeeds";
+            String URL = "https://api.example/api/app/user/UpdateCapsuleFeeds";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateCapsuleFeeds"));
             jsonObject.put("AuthToken", authToken);
@@ -1554,7 +1554,7 @@ public class NetworkEngine {
     public void updateCapsuleCommentAcolo(ParserCallbackInterface parserCallbackInterface, int requestCode,
                                           boolean visibleStatus, long capsuleSysId, long feedSysId, int updatedStatus) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateCapsuleCommentAcolo";
+            String URL = "https://api.example/api/app/user/UpdateCapsuleCommentAcolo";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateCapsuleCommentAcolo"));
             jsonObject.put("AuthToken", authToken);
@@ -1574,7 +1574,7 @@ public class NetworkEngine {
 
     public void updateCapsuleView(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long capsuleSysId) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateCapsuleView";
+            String URL = "https://api.example/api/app/user/UpdateCapsuleView";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateCapsuleView"));
             jsonObject.put("AuthToken", authToken);
@@ -1592,7 +1592,7 @@ public class NetworkEngine {
 
     public void updateChapterView(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long chapterSysId) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateChapterView";
+            String URL = "https://api.example/api/app/user/UpdateChapterView";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateChapterView"));
             jsonObject.put("AuthToken", authToken);
@@ -1609,7 +1609,7 @@ public class NetworkEngine {
     public void updateCreateTopicNote(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long noteSysId,
                                       long topicSysId, String noteTitle, String note) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateAndCreateTopicNote";
+            String URL = "https://api.example/api/app/user/UpdateAndCreateTopicNote";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateAndCreateTopicNote"));
             jsonObject.put("AuthToken", authToken);
@@ -1628,7 +1628,7 @@ public class NetworkEngine {
 
     public void updateFaq(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, String question) {
         try {
-            String URL = "http://api.example/api/app/user/CreateFaq";
+            String URL = "https://api.example/api/app/user/CreateFaq";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "CreateFaq"));
             jsonObject.put("AuthToken", authToken);
@@ -1643,7 +1643,7 @@ public class NetworkEngine {
 
     public void updateFaqAcoloApi(ParserCallbackInterface parserCallbackInterface, int requestCode, long faqSysId, long faqReplySysId, int acoloTypeKey) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateFaqAcolo";
+            String URL = "https://api.example/api/app/user/UpdateFaqAcolo";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateFaqAcolo"));
             jsonObject.put("AuthToken", authToken);
@@ -1662,7 +1662,7 @@ public class NetworkEngine {
 
     public void updateFaqReply(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long faqSysId, String faqReply) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateFaqReply";
+            String URL = "https://api.example/api/app/user/UpdateFaqReply";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateFaqReply"));
             jsonObject.put("AuthToken", authToken);
@@ -1682,7 +1682,7 @@ public class NetworkEngine {
                                          long chapterSysId, long topicSysId, long faqSysId, int updateStatusFor, boolean doneStatus,
                                          boolean bookmarkStatus) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateInterviewQuesStatus";
+            String URL = "https://api.example/api/app/user/UpdateInterviewQuesStatus";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateInterviewQuesStatus"));
             jsonObject.put("AuthToken", authToken);
@@ -1705,7 +1705,7 @@ public class NetworkEngine {
 
     public void updateQuizAcolo(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long quizSysId) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateQuizAcolo";
+            String URL = "https://api.example/api/app/user/UpdateQuizAcolo";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateQuizAcolo"));
             jsonObject.put("AuthToken", authToken);
@@ -1726,7 +1726,7 @@ public class NetworkEngine {
     public void updateQuizComment(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long quizSysId,
                                   String quizComment, int userAns) {
         try {
-            String URL = "http://api.example/api/app/user/NewQuizComment";
+            String URL = "https://api.example/api/app/user/NewQuizComment";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "NewQuizComment"));
             jsonObject.put("AuthToken", authToken);
@@ -1748,7 +1748,7 @@ public class NetworkEngine {
 
     public void updateQuizCommentAcolo(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long quizSysId, long commentSysId) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateQuizCommentAcolo";
+            String URL = "https://api.example/api/app/user/UpdateQuizCommentAcolo";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateQuizCommentAcolo"));
             jsonObject.put("AuthToken", authToken);
@@ -1770,7 +1770,7 @@ public class NetworkEngine {
     public void updateQuizStatus(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long quizSysId,
                                  int statusCode, int updatedStatus, long todayLearningSysId, int gainPoint, String quizAnswer, boolean doneStatus) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateUserQuizCardStatus";
+            String URL = "https://api.example/api/app/user/UpdateUserQuizCardStatus";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateUserQuizCardStatus"));
             jsonObject.put("AuthToken", authToken);
@@ -1796,7 +1796,7 @@ public class NetworkEngine {
 
     public void updateQuizViewStatus(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long quizSysId) {
         try {
-            String URL = "http://api.example/api/app/user/UpdatePanelQuizView";
+            String URL = "https://api.example/api/app/user/UpdatePanelQuizView";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdatePanelQuizView"));
             jsonObject.put("AuthToken", authToken);
@@ -1817,7 +1817,7 @@ public class NetworkEngine {
     public void updateTopicStatus(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long chapterSysId,
                                   long topicSysId, long noteSysId, int updateStatusFor, boolean doneStatus, boolean bookmarkStatus) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateTopicStatus";
+            String URL = "https://api.example/api/app/user/UpdateTopicStatus";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateTopicStatus"));
             jsonObject.put("AuthToken", authToken);
@@ -1842,7 +1842,7 @@ public class NetworkEngine {
     public void updateTopicView(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus,
                                 long chapterSysId, long topicSysId) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateTopicView";
+            String URL = "https://api.example/api/app/user/UpdateTopicView";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateTopicView"));
             jsonObject.put("AuthToken", authToken);
@@ -1863,7 +1863,7 @@ public class NetworkEngine {
     public void updateUserCardStatus(ParserCallbackInterface asyncTaskListener, int requestCode, boolean visibleStatus,
                                      long chapterSysId, long carSysId, int statusCode, int updateStatus) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateUserCardStatus";
+            String URL = "https://api.example/api/app/user/UpdateUserCardStatus";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateUserCardStatus"));
             jsonObject.put("AuthToken", authToken);
@@ -1882,7 +1882,7 @@ public class NetworkEngine {
 
     public void updateUserFcmToken(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, String fcmToken) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateUserFcmToken";
+            String URL = "https://api.example/api/app/user/UpdateUserFcmToken";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateUserFcmToken"));
             jsonObject.put("AuthToken", authToken);
@@ -1900,7 +1900,7 @@ public class NetworkEngine {
     public void updateVideoComment(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus,
                                    long chapterSysId, long videoSysId, String videoComemnt) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateVideoComment";
+            String URL = "https://api.example/api/app/user/UpdateVideoComment";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateVideoComment"));
             jsonObject.put("AuthToken", authToken);
@@ -1918,7 +1918,7 @@ public class NetworkEngine {
     public void updateVideoStatus(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus,
                                   long chapterSysId, long topicSysId, long videoSysId, int statusCode, int updatedStatus) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateUserVideoStatus";
+            String URL = "https://api.example/api/app/user/UpdateUserVideoStatus";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateUserVideoStatus"));
             jsonObject.put("AuthToken", authToken);
@@ -1939,7 +1939,7 @@ public class NetworkEngine {
 
     public void updateVideoView(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long videosysId) {
         try {
-            String URL = "http://api.example/api/app/user/UpdateVideoView";
+            String URL = "https://api.example/api/app/user/UpdateVideoView";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "UpdateVideoView"));
             jsonObject.put("AuthToken", authToken);
@@ -1956,7 +1956,7 @@ public class NetworkEngine {
 
     public void verifyPaytmPayment(ParserCallbackInterface parserCallbackInterface, int requestCode, String orderId) {
         try {
-            String URL = "http://api.example/api/app/user/VerifyPaytmPayment";
+            String URL = "https://api.example/api/app/user/VerifyPaytmPayment";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("apikey", Util.encodeIntoMd5("YOUR_API_SECRET" + "VerifyPaytmPayment"));
             jsonObject.put("AuthToken", authToken);
@@ -1973,7 +1973,7 @@ public class NetworkEngine {
 
     public void verifyUserEmailId(ParserCallbackInterface parserCallbackInterface, int requestCode, boolean visibleStatus, long userSysId, String emailId, String otp) {
         try {
-            String URL = "http://api.example/api/auth/user/VerifyUserEmailId";
+            String URL = "https://api.example/api/auth/user/VerifyUserEmailId";
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("UserSysId", userSysId);

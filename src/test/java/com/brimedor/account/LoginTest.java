@@ -57,6 +57,8 @@ public class LoginTest extends AppTest {
 
     @Test
     public void logsInAndKeepsTheSession() {
+        // the password goes out only over https: here no plain-http request gets through
+        System.setProperty("http.proxyPort", "1");
         HomeActivity home = logIn(launch(null), "asha@example.com", "Test@123");
         UserDataVo user = UserDataVo.first(UserDataVo.class);
         assertEquals("Asha Verma", user.getName());

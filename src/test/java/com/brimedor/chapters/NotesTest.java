@@ -218,6 +218,8 @@ public class NotesTest extends LearningTest {
         }
         HomeActivity home = signIn();
         RecyclerView revision = quickRevision(home, false, 20);
+        // the cached rows show first; the screen's own answer (after the dashboard's) sets the paging
+        waitFor("the list's own answer", () -> answers("GetRevisionList") == 2);
         row(revision, 19);
         waitFor("the next revision page", () -> revision.getAdapter().getItemCount() == 22);
         assertEquals(20, RevisionVo.count(RevisionVo.class));

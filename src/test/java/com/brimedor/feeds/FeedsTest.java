@@ -151,6 +151,7 @@ public class FeedsTest extends AppTest {
         assertEquals("Meera Nair", text(row(home, R.id.verticalRc, 0), R.id.tvUserName));
         tap(row(home, R.id.verticalRc, 1), R.id.btnSayHi);
         waitFor("welcome given", () -> "1".equals(text(row(home, R.id.verticalRc, 1), R.id.tvWelcomeCount)));
+        waitFor("welcome saved", () -> server.store.table("feedAcolos").size() == 3);
         assertEquals(642, server.store.table("feedAcolos").get(2).get("FeedSysId").getAsLong());
 
         tap(row(home, R.id.verticalRc, 2), R.id.btnSayHi);
